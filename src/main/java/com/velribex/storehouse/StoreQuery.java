@@ -1,0 +1,8 @@
+package com.velribex.storehouse;
+
+public interface StoreQuery {
+    @SuppressWarnings("unchecked")
+    public Class<? extends Storeable> getStoreClass();
+
+    public boolean accept(Storeable storeable);
+}

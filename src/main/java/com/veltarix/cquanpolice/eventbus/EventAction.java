@@ -1,0 +1,49 @@
+package com.veltarix.cquanpolice.eventbus;
+
+public class EventAction {
+	public static final int LOGIN_SUCCUESS_LOGINACTIVITY_RESPONSE = 31;/**执法登陆成功响应*/
+	public static final int LOGIN_SUCCUESS_RESPONSE = 30;/**执法登陆内嵌登陆成功响应*/
+	public static final int NOTIFY_HOME_LOGIN = 29;/**通知外围更新*/
+	public static final int QUERY_MODIFY_ACTION_RESPONSE = 28;/**查询执法计划修改详情*/
+	public static final int QUERY_ACTION_DETAIL_RESPONSE = 27;/**查询执法计划详情*/
+	public static final int QUERY_ACTION_LIST_RESPONSE = 26;/**查询执法计划表*/
+	public static final int QUERY_ADD_ACTION_RESPONSE = 25;/**查询添加执法计划*/
+	public static final int QUERY_IMG_VIDEO_URL_RESPONSE = 24;/**图片视频*/
+	public static final int QUERY_PERSON_INFO_RESPONSE = 23;/**人员资料*/
+	public static final int SHUJUZIDIAN_LIST_RECIEVE = 22;/**查询数据字典列表*/
+	public static final int QUERY_SEVER_DETAIL_RESPONSE = 21;/**查询服务器详情*/
+	public static final int SEVERLIST_RESPONSE = 20;/**排班列表*/
+	public static final int SYSTEM_CONFIG_RESPONSE = 19;/**系统配置*/
+	public static final int ABNORMAL_DETAIL_RESPONSE = 18;/**异常详情*/
+	public static final int PATROL_ABNORMAL_HISTORY_RESPONSE = 17;/**巡更异常列表*/
+	public static final int PATROL_LIST_HISTORY_RESPONSE = 16;/**巡更列表*/
+	public static final int CHECK_VERSION_RESPONSE = 15;/**检测版本*/
+	public static final int MODIFY_PASSWORD_RESPONSE = 14;/**修改密码*/
+	public static final int QUERY_PERSON_DETAIL_RESPONSE = 13;/**人员详情*/
+	public static final int LOGIN_OUT_RESPONSE = 12;/**退出登陆*/
+	public static final int QUERY_PERSON_RESUME_RESPONSE = 11;/**查询人员求职简历*/
+	public static final int QUERY_CLOCK_HISTORY_RESPONSE = 10;/**查询历史打卡单日*/
+	public static final int QUERY_CLOCK_TOTAL_HISTORY_RESPONSE = 9;/**查询历史出勤统计*/
+	public static final int QUERY_PERSON_LIST_RESPONSE = 8;/**查询人员列表*/
+	public static final int QUERY_PLACE_LIST_RESPONSE = 7;/**查询地点列表*/
+	public static final int QUERY_PERSON_TRAJECTORY_RESPONSE = 6;/**查询人员轨迹*/
+	public static final int AUTO_LOGIN_RESPONSE = 5;/**自动登入请求响应*/
+	public static final int USER_LOGIN_RESPONSE = 4;/**登录请求响应*/
+	public static final int USER_LOGIN = 3;/**登录请求*/
+	public static final int LOGIN_SUCCUESS_TO_MINE = 43;/**登陆成功跳转我的tab*/
+	public static final int TRAIN_TOTAL_REQUEST = 44;/**训练汇总请求**/
+	public static final int EVERY_DAY_LOG_DETAIL_REQUEST = 42;/**每日执法详细请求*/
+	public static final int EVERYDAY_LOG_LIST_REQUEST = 41;/**每日执法列表请求*/
+	public static final int SECURITITY_LOG_DETAIL_REQUEST = 40;/**安保执法详细请求*/
+	public static final int SECURITITY_LOG_REQUEST = 39;/**安保执法列表请求*/
+	public static final int CALLPOLICE_READ_REQUEST = 38;/**已读报警*/
+	public static final int CALLPOLICE_DETAIL_REQUEST = 37;/**报警详细列表*/
+	public static final int CALLPOLICE_LIST_REQUEST = 36;/**报警列表*/
+	public static final int SYSTEM_TIP_TEXT_REQUEST = 35;/**系统提示*/
+	public static final int NOTIFY_HOME_TURNTO_AREAPAGE = 34;/**通知首页进行分区管理*/
+	public static final int NOTIFY_HOME_INIT_AREAMANAGER = 33;/**通知分区管理页面进行地图渲染*/
+	public static final int QUERY_SELF_AREA_DATA = 32;/**获取自己巡防区域*/
+	public final static int GETUI_CLIENTID_ACTION = 0;/** 个推客户端ID */
+	public final static int LOGIN_SUCCESS = 1;/** 登录成功 */
+	public final static int HOME_DATA_RECEIVED = 2;/** 首页数据已接收 */
+}

@@ -1,0 +1,75 @@
+package com.veltarix.xiquan.common.massage.msg.p152;
+
+import com.veltarix.xiquan.common.bean.LavipeditumServiceDetail;
+import com.veltarix.xiquan.common.massage.BaseJjhField;
+
+public class P152471 extends BaseJjhField {
+	/**
+	 * 删除技师信息
+	 */
+	private static final long serialVersionUID = -1845286088688356305L;
+
+	/**
+	 *    siteId SiteInfo.ID
+	 */
+	private int siteId;
+	
+	/**
+	 *    详细请看 lavipeditum_service_detail
+	 */
+	private LavipeditumServiceDetail serviceDetail;
+	
+	@Override
+	protected void decode() {
+		siteId = readInt();
+		serviceDetail = new LavipeditumServiceDetail();
+		serviceDetail.setEmployee_id(readInt());
+		serviceDetail.setRoom_no(readString());
+		readString();
+		readString();
+	}
+
+	@Override
+	protected void encode() {
+		writeInt(siteId);
+		if(serviceDetail==null){
+			serviceDetail = new LavipeditumServiceDetail();
+		}
+		writeInt(serviceDetail.getEmployee_id());
+		writeString(serviceDetail.getRoom_no());
+		writeString((String)null);
+		writeString((String)null);
+		
+	}
+
+	@Override
+	public int id() {
+		return 152471;
+	}
+
+	public LavipeditumServiceDetail getServiceDetail() {
+		return serviceDetail;
+	}
+
+	public void setServiceDetail(LavipeditumServiceDetail serviceDetail) {
+		this.serviceDetail = serviceDetail;
+	}
+
+	public int getSiteId() {
+		return siteId;
+	}
+
+	public void setSiteId(int siteId) {
+		this.siteId = siteId;
+	}
+
+	/**
+	 * 碰撞对象
+	 */
+	@Override
+	public Object getCollisionObj() {
+		return siteId;
+	}
+	
+	
+}

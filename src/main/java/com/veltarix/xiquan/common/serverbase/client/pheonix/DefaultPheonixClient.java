@@ -1,0 +1,6 @@
+package com.veltarix.xiquan.common.serverbase.client.pheonix;
+
+public class DefaultPheonixClient
+{
+
+}
