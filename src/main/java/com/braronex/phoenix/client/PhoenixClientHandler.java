@@ -50,25 +50,25 @@ public class PhoenixClientHandler extends DemuxingIoHandler {
 	}
 
 	@Override
-	public void sessionCreated(IoSession session) {
+	public void sessionCreated(IoSession session) throws Exception {
 		super.sessionCreated(session);
 		sessionEventHandler.sessionCreated(session);
 	}
 
 	@Override
-	public void sessionClosed(IoSession session) throws IOException {
+	public void sessionClosed(IoSession session) throws Exception {
 		super.sessionClosed(session);
 		sessionEventHandler.sessionClosed(session);
 	}
 
 	@Override
-	public void sessionIdle(IoSession session, IdleStatus status) {
+	public void sessionIdle(IoSession session, IdleStatus status) throws Exception {
 		super.sessionIdle(session, status);
 		sessionEventHandler.sessionIdle(session, status);
 	}
 
 	@Override
-	public void sessionOpened(IoSession session) throws InterruptedException {
+	public void sessionOpened(IoSession session) throws Exception {
 		super.sessionOpened(session);
 		sessionEventHandler.sessionOpened(session);
 	}

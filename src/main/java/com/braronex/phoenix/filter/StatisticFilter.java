@@ -36,7 +36,7 @@ public class StatisticFilter extends IoFilterAdapter {
 	 * 关闭会话事件
 	 */
 	@Override
-	public void sessionClosed(IoFilter.NextFilter nextFilter, IoSession session) throws IOException {
+	public void sessionClosed(IoFilter.NextFilter nextFilter, IoSession session) throws Exception {
 		stat.closedSession.incrementAndGet();
 		stat.alivedSession.decrementAndGet();
 		stat.elapse(session.getLastIoTime() - session.getCreationTime());
@@ -47,7 +47,7 @@ public class StatisticFilter extends IoFilterAdapter {
 	 * 创建会话事件
 	 */
 	@Override
-	public void sessionCreated(IoFilter.NextFilter nextFilter, IoSession session) throws ProxyAuthException {
+	public void sessionCreated(IoFilter.NextFilter nextFilter, IoSession session) throws Exception {
 		stat.alivedSession.incrementAndGet();
 		super.sessionCreated(nextFilter, session);
 	}
@@ -56,7 +56,7 @@ public class StatisticFilter extends IoFilterAdapter {
 	 * 空闲会话事件
 	 */
 	@Override
-	public void sessionIdle(IoFilter.NextFilter nextFilter, IoSession session, IdleStatus status) {
+	public void sessionIdle(IoFilter.NextFilter nextFilter, IoSession session, IdleStatus status) throws Exception {
 		stat.idledSession.incrementAndGet();
 		super.sessionIdle(nextFilter, session, status);
 	}
@@ -65,7 +65,7 @@ public class StatisticFilter extends IoFilterAdapter {
 	 * 打开会话事件
 	 */
 	@Override
-	public void sessionOpened(IoFilter.NextFilter nextFilter, IoSession session) throws InterruptedException {
+	public void sessionOpened(IoFilter.NextFilter nextFilter, IoSession session) throws Exception {
 		stat.openedSession.incrementAndGet();
 		super.sessionOpened(nextFilter, session);
 	}
@@ -74,7 +74,7 @@ public class StatisticFilter extends IoFilterAdapter {
 	 * 收到消息事件
 	 */
 	@Override
-	public void messageReceived(IoFilter.NextFilter nextFilter, IoSession session, Object message) throws ProxyAuthException {
+	public void messageReceived(IoFilter.NextFilter nextFilter, IoSession session, Object message) throws Exception {
 		if(message instanceof IoBuffer) {
 			stat.flowin(((IoBuffer)message).limit());
 		} 
@@ -85,7 +85,7 @@ public class StatisticFilter extends IoFilterAdapter {
 	 * 发送消息事件
 	 */
 	@Override
-	public void messageSent(IoFilter.NextFilter nextFilter, IoSession session, WriteRequest writeRequest) throws IOException {
+	public void messageSent(IoFilter.NextFilter nextFilter, IoSession session, WriteRequest writeRequest) throws Exception {
 		
 		if(writeRequest.getMessage() instanceof IoBuffer) {
 			stat.flowout(((IoBuffer) writeRequest.getMessage()).limit());

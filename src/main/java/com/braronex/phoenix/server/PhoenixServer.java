@@ -366,7 +366,7 @@ public class PhoenixServer
 
 			@Override
 			public void onPostRemove(IoFilterChain parent, String name,
-					IoFilter.NextFilter nextFilter)
+					IoFilter.NextFilter nextFilter) throws Exception
 			{
 				super.onPostRemove(parent, name, nextFilter);
 
