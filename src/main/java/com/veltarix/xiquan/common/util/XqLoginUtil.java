@@ -1,5 +1,6 @@
 package com.veltarix.xiquan.common.util;
 
+import java.io.UnsupportedEncodingException;
 import java.net.InetSocketAddress;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -24,11 +25,11 @@ public class XqLoginUtil {
 		return toString(md5Private(name.getBytes())).toUpperCase();
 	}
 
-	public static String userNameMd5(String userName) {
+	public static String userNameMd5(String userName) throws UnsupportedEncodingException {
 		return md5(userName);
 	}
 	
-	public static String userNameMd5(String userName, String pass) {
+	public static String userNameMd5(String userName, String pass) throws UnsupportedEncodingException {
 		return userNameMd5(userName + ":" + pass);
 	}
 

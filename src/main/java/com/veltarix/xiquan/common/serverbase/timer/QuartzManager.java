@@ -1,5 +1,7 @@
 package com.veltarix.xiquan.common.serverbase.timer;
 
+import lombok.SneakyThrows;
+
 import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
 import org.quartz.JobDetail;
@@ -46,10 +48,12 @@ public class QuartzManager {
 		}
 	}
 
+	@SneakyThrows
 	public void shutdown() {
 		scheduler.shutdown();
 	}
 	
+	@SneakyThrows
 	public void scheduleJob(JobDetail jobDetail, Trigger trigger) {
 		scheduler.scheduleJob(jobDetail, trigger);
 	}

@@ -6,6 +6,7 @@ import com.veltarix.xiquan.common.massage.msg.onlineuid.P159021;
 import com.veltarix.xiquan.common.serverbase.client.pheonix.impl.ComminicationClient;
 import com.veltarix.xiquan.common.serverbase.event.BaseCommonEvent;
 import com.veltarix.xiquan.common.serverbase.event.JjhEventParam;
+import com.veltarix.xiquan.common.serverbase.server.online.base.BaseOnlineManager;
 import com.veltarix.xiquan.common.util.XqLoginUtil;
 
 /**
@@ -22,6 +23,7 @@ public class XqLogin extends BaseCommonEvent {
 
     @Override
     protected void doBiz2() {
+        BaseOnlineManager serverInfo = userOnlineManager;
         String keymd5 = XqLoginUtil.md5("service@company.example");
         String compute = XqLoginUtil.compute(p151032.getRandomStr(), keymd5);
         P159021 p159021 = new P159021();

@@ -74,7 +74,7 @@ public class ComminicationClient {
     }
 
     public void init(String clientName, CornuFieldFactory fieldFactory, DefaultClientMessageHandler cmh, DefaultClientSessionEventHandler cseh) {
-
+        this.clientName = clientName;
         client = new PhoenixClient2(SingleScFectory.getInstance().createSc(clientName, config, fieldFactory, cmh, cseh));
         //关闭自动重连机制, 使用jjh 自动重联机制
         client.setAutoConn(false);

@@ -2,6 +2,8 @@ package com.veltarix.xiquan.common.serverbase.client.pheonix.impl;
 
 import com.braronex.phoenix.server.SessionEventHandler;
 
+import lombok.SneakyThrows;
+
 import org.apache.mina.core.session.IdleStatus;
 import org.apache.mina.core.session.IoSession;
 
@@ -41,6 +43,12 @@ public class DefaultClientSessionEventHandler implements SessionEventHandler {
     @Override
     public void sessionOpened(IoSession session) throws InterruptedException {
         session.getConfig().setIdleTime(IdleStatus.WRITER_IDLE, 60);
+        // MINA completes the connect (after which the client binds itself) only when this returns: wait elsewhere
+        new Thread(() -> notifyOpened(session), "sessionOpened-" + session.getId()).start();
+    }
+
+    @SneakyThrows
+    private void notifyOpened(IoSession session) {
         Thread.sleep(10);
         ComminicationClient client = null;
         client = (ComminicationClient) session
