@@ -85,12 +85,12 @@ public class StatisticFilter extends IoFilterAdapter {
 	 * 发送消息事件
 	 */
 	@Override
-	public void messageSent(IoFilter.NextFilter nextFilter, IoSession session, WriteRequest writeRequest) throws Exception {
+	public void filterWrite(IoFilter.NextFilter nextFilter, IoSession session, WriteRequest writeRequest) throws Exception {
 		
 		if(writeRequest.getMessage() instanceof IoBuffer) {
 			stat.flowout(((IoBuffer) writeRequest.getMessage()).limit());
 		}
-		super.messageSent(nextFilter, session, writeRequest);
+		super.filterWrite(nextFilter, session, writeRequest);
 	}
 
 }
