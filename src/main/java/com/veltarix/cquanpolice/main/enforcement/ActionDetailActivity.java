@@ -189,7 +189,10 @@ public class ActionDetailActivity extends BaseActivity implements ActionPhotoAda
         bean.setPhotoType(1);
         bean.setUrl("");
         mActionBeanPhotoList.add(bean);
-        mActionBeanPhotoList.add(bean);
+        ActionDetailPhotoBean bean2 = new ActionDetailPhotoBean();
+        bean2.setPhotoType(1);
+        bean2.setUrl("");
+        mActionBeanPhotoList.add(bean2);
         mAddPhotoAdapter.setData(mActionBeanPhotoList);
     }
 
@@ -804,7 +807,7 @@ public class ActionDetailActivity extends BaseActivity implements ActionPhotoAda
                         @Override
                         public void onSuccess(File file) {
                             files.add(file);
-                            if (fileIndex == stringList.size()) {
+                            if (files.size() == stringList.size()) {
                                 uploadImg(stringBuilder.toString(), mImgList, files);
                             }
                         }

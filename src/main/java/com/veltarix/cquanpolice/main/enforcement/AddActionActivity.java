@@ -644,7 +644,7 @@ public class AddActionActivity extends BaseActivity implements AddPhotoAdapter.O
             lawEnforcementInfo.setEnforcement_desc(etActionDesc.getText().toString());
             List<LawEnforcementMedia> lawEnforcementList = new ArrayList<>();
 
-            if (mImgList == null && mImgList.size() == 0) {
+            if (mImgList == null || mImgList.size() == 0) {
                 //没有图片
 
             } else {
@@ -656,7 +656,7 @@ public class AddActionActivity extends BaseActivity implements AddPhotoAdapter.O
                 }
             }
 
-            if (mVideoList == null && mVideoList.size() == 0) {
+            if (mVideoList == null || mVideoList.size() == 0) {
                 //没有视频
 
             } else {
@@ -769,7 +769,7 @@ public class AddActionActivity extends BaseActivity implements AddPhotoAdapter.O
                             // 压缩成功后调用，返回压缩后的图片文件
                             files.add(file);
 
-                            if (temp == mImgList.size()) {
+                            if (files.size() == mImgList.size()) {
                                 uploadImg(stringBuffer.toString(), mImgList, files);
                             }
 

@@ -628,7 +628,7 @@ public class HomeFragment extends BaseLazyFragment implements OnRefreshListener,
         if (!TextUtils.isEmpty(compressUrl)) {
             MyApplication.getInstance().startUploadService(compressUrl, upLoadUrl);
         } else if (!TextUtils.isEmpty(destPath)) {
-            MyApplication.getInstance().startUploadService(compressUrl, upLoadUrl);
+            MyApplication.getInstance().startUploadService(destPath, upLoadUrl);
         }
     }
 

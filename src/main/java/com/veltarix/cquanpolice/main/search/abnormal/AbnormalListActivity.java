@@ -241,7 +241,7 @@ public class AbnormalListActivity extends BaseActivity implements AbnormalListAd
         });
         Map<String, List<String>> map = new LinkedHashMap<>();
 
-        if (list41 != null || list41.size() != 0) {
+        if (list41 != null && list41.size() != 0) {
 
             List<String> sysDict41 = new ArrayList<>();
 

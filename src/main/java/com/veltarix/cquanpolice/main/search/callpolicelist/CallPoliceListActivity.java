@@ -212,13 +212,9 @@ public class CallPoliceListActivity extends BaseActivity implements CallPoliceLi
                             @Override
                             public int compare(ReportPoliceRecord o1, ReportPoliceRecord o2) {
                                 if (o2.getReport_time() != null && o1.getReport_time() != null) {
-                                    if (!o2.getReport_time().before(o1.getReport_time())) {
-                                        return -1;
-                                    } else {
-                                        return 1;
-                                    }
+                                    return o1.getReport_time().compareTo(o2.getReport_time());
                                 } else {
-                                    return 1;
+                                    return Boolean.compare(o1.getReport_time() == null, o2.getReport_time() == null);
                                 }
                             }
                         });

@@ -99,6 +99,7 @@ public class EveryDayLogDetailActivity extends BaseActivity {
     private void setData(P154112 warning){
         SiteBussinessLog siteLog = warning.getSiteLog();
         tvSiteName.setText(TextUtils.isEmpty(siteLog.getBusiness_log_title()) ? "无" : siteLog.getBusiness_log_title());
+        tvPlaceName.setText(TextUtils.isEmpty(siteLog.getSite_name()) ? "无" : siteLog.getSite_name());
         Date business_begin = siteLog.getBusiness_begin();
         Date business_end = siteLog.getBusiness_end();
         if (business_begin == null)

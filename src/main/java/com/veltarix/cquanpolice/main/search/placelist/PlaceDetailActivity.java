@@ -100,6 +100,7 @@ public class PlaceDetailActivity extends BaseActivity {
 
             P152231 msg = new P152231();
             msg.addQueryList(new QueryType(2, mSiteCode));
+            msg.setClientMarks(PlaceDetailActivity.class.getSimpleName());
             TalkServiceApi.getInstance().getTalkServiceImpl().sendQuery(252231, msg);
 
             //人员详情
@@ -170,8 +171,8 @@ public class PlaceDetailActivity extends BaseActivity {
 
                 loadingUtil.dismissDialogForLoadingDelay();
 
-                if (p152232.getReturnCode() == 0) {
-                    if (null != p152232 && p152232.getSiteinfoDtoList().size() != 0 && p152232.getSiteinfoDtoList().size() == 1) {
+                if (null != p152232 && p152232.getReturnCode() == 0) {
+                    if (p152232.getSiteinfoDtoList() != null && p152232.getSiteinfoDtoList().size() == 1) {
                         mSiteinfoDto = p152232.getSiteinfoDtoList().get(0);
                         mSiteId = mSiteinfoDto.getId();
 
@@ -183,7 +184,7 @@ public class PlaceDetailActivity extends BaseActivity {
                         mPlaceStartTime.setText(TextUtils.isEmpty(mSiteinfoDto.getClock_on_duty_begin()) ? "未登记" : mSiteinfoDto.getClock_on_duty_begin());
                         mPlaceStartTimeLatest.setText(TextUtils.isEmpty(mSiteinfoDto.getClock_on_duty_end()) ? "未登记" : mSiteinfoDto.getClock_on_duty_end());
                         mPlaceEndTime.setText(TextUtils.isEmpty(mSiteinfoDto.getClock_off_duty()) ? "未登记" : mSiteinfoDto.getClock_off_duty());
-                        mPlaceLeaderMobile.setText(TextUtils.isEmpty(mSiteinfoDto.getSite_short_name()) ? "未登记" : mSiteinfoDto.getSite_short_name());
+                        mPlaceLeaderMobile.setText(TextUtils.isEmpty(mSiteinfoDto.getDirector_mobile()) ? "未登记" : mSiteinfoDto.getDirector_mobile());
                         mPlacePopedom.setText(TextUtils.isEmpty(mSiteinfoDto.getPopedomName()) ? "未登记" : mSiteinfoDto.getPopedomName());
                     } else {
                         Toast.makeText(this, "查不到场所数据", Toast.LENGTH_SHORT).show();

@@ -171,6 +171,9 @@ public class PlaceListActivity extends BaseActivity implements PlaceListAdapter.
         switch (event.getCode()) {
             case QUERY_PLACE_LIST:
                 P152232 data = (P152232) event.getData();
+                if (PlaceDetailActivity.class.getSimpleName().equals(data.getClientMarks())) {
+                    break;
+                }
                 loadingUtil.dismissDialogForLoadingDelay();
                 if (data.getReturnCode() == 0) {
                     if (data.getSiteinfoDtoList() == null || data.getSiteinfoDtoList().size() == 0) {

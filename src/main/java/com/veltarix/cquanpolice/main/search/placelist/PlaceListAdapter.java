@@ -41,8 +41,8 @@ public class PlaceListAdapter extends RecyclerView.Adapter<PlaceListAdapter.MyVi
         }else {
             myViewHolder.tvPlaceName.setText("--");
         }
-        if (mList.get(position).getSite_short_name()!=null && !mList.get(position).getSite_short_name().isEmpty()){
-            myViewHolder.tvPlaceLeader.setText(mList.get(position).getSite_short_name());
+        if (mList.get(position).getDirector_name()!=null && !mList.get(position).getDirector_name().isEmpty()){
+            myViewHolder.tvPlaceLeader.setText(mList.get(position).getDirector_name());
         }else {
             myViewHolder.tvPlaceLeader.setText("--");
         }
@@ -51,9 +51,6 @@ public class PlaceListAdapter extends RecyclerView.Adapter<PlaceListAdapter.MyVi
         }else {
             myViewHolder.tvPlaceCall.setText("--");
         }
-        myViewHolder.tvPlaceName.setText(mList.get(position).getSite_name());
-        myViewHolder.tvPlaceLeader.setText(mList.get(position).getDirector_name());
-        myViewHolder.tvPlaceCall.setText(mList.get(position).getSite_short_name());
         myViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -56,7 +56,7 @@ public class PersonalListAdapter extends BaseExpandableRecyclerViewAdapter<SiteB
 
     @Override
     public void onBindChildViewHolder(ChildVH holder, SiteBean group, SitePersonBean child) {
-        holder.idCardNum.setText(TextUtils.isEmpty(child.getPhoneNum()) ? "未登记" : child.getPhoneNum());
+        holder.idCardNum.setText(TextUtils.isEmpty(child.getIdNum()) ? "未登记" : child.getIdNum());
 
         holder.personalName.setText(child.getPersonalName());
         holder.job.setText(child.getJob());

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.veltarix.cquanpolice.R;
+import com.veltarix.cquanpolice.utils.TimeUtil;
 import com.veltarix.xiquan.common.bean.LavipeditumServiceInfo;
 
 import java.util.List;
@@ -43,6 +44,10 @@ public class SeverDetailAdapter extends RecyclerView.Adapter<SeverDetailAdapter.
     @Override
     public void onBindViewHolder(@NonNull ResumeHolder viewHolder, int position) {
         final LavipeditumServiceInfo info = severList.get(position);
+        viewHolder.roomNum.setText(info.getRoom_no());
+        viewHolder.abnormalReason.setText(info.getService_desc());
+        viewHolder.abnormalTime.setText(info.getService_begin() == null ? "" : TimeUtil.format("yyyy-MM-dd HH:mm", info.getService_begin()));
+        viewHolder.reportPersonal.setText(info.getReal_name());
 
     }
 

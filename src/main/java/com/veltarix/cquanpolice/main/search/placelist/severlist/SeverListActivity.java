@@ -167,6 +167,7 @@ public class SeverListActivity extends BaseActivity
                         severListAdapter.setData(serviceCycleList);
                         llEmptyView.setVisibility(View.GONE);
                     } else {
+                        severListAdapter.setData(null);
                         llEmptyView.setVisibility(View.VISIBLE);
                     }
                 } else {
