@@ -20,7 +20,7 @@ public class SequenceManager {
 	private AtomicInteger getMaxSeq(Class<? extends DbStoreable> clz) {
 		try {
 			String sql = "select max(id) from "+clz.newInstance().getTableName();
-			Integer maxId = dbStore.queryObject(sql, Integer.class);
+			Integer maxId = (Integer) dbStore.queryObject(sql, Integer.class);
 			if(maxId!=null && maxId.intValue()!=0) {//if表为空，返回null，不是0
 				return new AtomicInteger(maxId);
 			} else {
