@@ -5,6 +5,8 @@ import com.velribex.storehouse.DbStoreable;
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
+import java.util.Arrays;
 import java.util.Date;
 
 /**
@@ -23,7 +25,7 @@ public class ReflectUtil {
 
 	public Field[] getFields() {
 		if(fields==null) {
-			this.fields = cls.getDeclaredFields();
+			this.fields = Arrays.stream(cls.getDeclaredFields()).filter(f -> !Modifier.isStatic(f.getModifiers())).toArray(Field[]::new); // static fields are no columns
 		}
 		return this.fields;
 	}
