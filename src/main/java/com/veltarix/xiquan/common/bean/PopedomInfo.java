@@ -1,0 +1,60 @@
+package com.veltarix.xiquan.common.bean;
+
+import com.velribex.storehouse.db.BaseDbEntity;
+
+/**
+ * 行政区
+ */
+public class PopedomInfo extends BaseDbEntity {
+
+    private String popedom_code;
+    private String popedom_name;
+    private int administrative_ranks;
+    private int parent_id;
+    private String extend1;
+
+    @Override
+    public String getTableName() {
+        return "popedom_info";
+    }
+
+    public String getPopedom_code() {
+        return popedom_code;
+    }
+
+    public void setPopedom_code(String popedom_code) {
+        this.popedom_code = popedom_code;
+    }
+
+    public String getPopedom_name() {
+        return popedom_name;
+    }
+
+    public void setPopedom_name(String popedom_name) {
+        this.popedom_name = popedom_name;
+    }
+
+    public int getAdministrative_ranks() {
+        return administrative_ranks;
+    }
+
+    public void setAdministrative_ranks(int administrative_ranks) {
+        this.administrative_ranks = administrative_ranks;
+    }
+
+    public int getParent_id() {
+        return parent_id;
+    }
+
+    public void setParent_id(int parent_id) {
+        this.parent_id = parent_id;
+    }
+
+    public String getExtend1() {
+        return extend1;
+    }
+
+    public void setExtend1(String extend1) {
+        this.extend1 = extend1;
+    }
+}
