@@ -1,4 +1,4 @@
-package com.veltarix.xiquan.common.massage.msg.p159;
+package com.veltarix.xiquan.common.massage.msg.onlineuid;
 
 import com.veltarix.xiquan.common.massage.BaseJjhField;
 import com.veltarix.xiquan.common.serverbase.server.online.OnlineUid;

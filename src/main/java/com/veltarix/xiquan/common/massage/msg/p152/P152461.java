@@ -23,7 +23,7 @@ public class P152461 extends BaseJjhField {
 	private LavipeditumServiceDetail serviceDetail;
 	
 	@Override
-	protected void decode() {
+	protected void decodeBody() {
 		siteId = readInt();
 		serviceDetail = new LavipeditumServiceDetail();
 		serviceDetail.setEmployee_id(readInt());
@@ -35,7 +35,7 @@ public class P152461 extends BaseJjhField {
 	}
 
 	@Override
-	protected void encode() {
+	protected void encodeBody() {
 		writeInt(siteId);
 		if(serviceDetail==null){
 			serviceDetail = new LavipeditumServiceDetail();

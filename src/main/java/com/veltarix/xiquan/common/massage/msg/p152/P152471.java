@@ -20,7 +20,7 @@ public class P152471 extends BaseJjhField {
 	private LavipeditumServiceDetail serviceDetail;
 	
 	@Override
-	protected void decode() {
+	protected void decodeBody() {
 		siteId = readInt();
 		serviceDetail = new LavipeditumServiceDetail();
 		serviceDetail.setEmployee_id(readInt());
@@ -30,7 +30,7 @@ public class P152471 extends BaseJjhField {
 	}
 
 	@Override
-	protected void encode() {
+	protected void encodeBody() {
 		writeInt(siteId);
 		if(serviceDetail==null){
 			serviceDetail = new LavipeditumServiceDetail();

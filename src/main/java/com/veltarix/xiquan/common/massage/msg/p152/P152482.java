@@ -20,7 +20,7 @@ public class P152482 extends BaseJjhField {
 	private Date serviceExpire;
 	
 	@Override
-	protected void decode() {
+	protected void decodeBody() {
 		returnCode = readInt();
 		serviceExpire=readDate();
 		short count = readShort();//list 个数
@@ -39,7 +39,7 @@ public class P152482 extends BaseJjhField {
 	}
 
 	@Override
-	protected void encode() {
+	protected void encodeBody() {
 		writeInt(returnCode);
 		writeDate(serviceExpire);
 		if (serviceDetailList == null || serviceDetailList.size() == 0) {

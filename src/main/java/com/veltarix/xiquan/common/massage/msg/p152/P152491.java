@@ -16,14 +16,14 @@ public class P152491 extends BaseJjhField {
 	
 	
 	@Override
-	protected void decode() {
+	protected void decodeBody() {
 		employeeId= readInt();
 		readString();
 		readString();
 	}
 
 	@Override
-	protected void encode() {
+	protected void encodeBody() {
 		writeInt(employeeId);
 		writeString((String)null);
 		writeString((String)null);

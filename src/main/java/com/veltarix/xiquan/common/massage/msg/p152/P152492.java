@@ -20,7 +20,7 @@ public class P152492 extends BaseJjhField {
 	private List<LavipeditumServiceCycle> serviceCycleList;
 	
 	@Override
-	protected void decode() {
+	protected void decodeBody() {
 		returnCode = readInt();
 		short count = readShort();//list 个数
 		for(int i=0;i<count;i++){
@@ -38,7 +38,7 @@ public class P152492 extends BaseJjhField {
 	}
 
 	@Override
-	protected void encode() {
+	protected void encodeBody() {
 		writeInt(returnCode);
 		if (serviceCycleList == null || serviceCycleList.size() == 0) {
 			writeShort((short) 0);    //置为0

@@ -13,14 +13,14 @@ public class P152501 extends BaseJjhField {
 	private int serviceCycleId;
 	
 	@Override
-	protected void decode() {
+	protected void decodeBody() {
 		serviceCycleId = readInt();
 		readString();
 		readString();
 	}
 
 	@Override
-	protected void encode() {
+	protected void encodeBody() {
 		writeInt(serviceCycleId);
 		writeString((String)null);
 		writeString((String)null);

@@ -21,7 +21,7 @@ public class P152502 extends BaseJjhField {
 	
 	
 	@Override
-	protected void decode() {
+	protected void decodeBody() {
 		returnCode = readInt();
 		short count = readShort();//list 个数
 		for(int i=0;i<count;i++){
@@ -39,7 +39,7 @@ public class P152502 extends BaseJjhField {
 	}
 
 	@Override
-	protected void encode() {
+	protected void encodeBody() {
 		writeInt(returnCode);
 		if(serviceList == null || serviceList.size() == 0) {
 			writeShort((short)0);    //置为0

@@ -33,7 +33,7 @@ public class P152511 extends BaseJjhField {
 	private int inspectStatus;
 	
 	@Override
-	protected void decode() {
+	protected void decodeBody() {
 		siteId = readInt();
 		serviceCycleId = readInt();
 		inspectStatus = readInt();
@@ -42,7 +42,7 @@ public class P152511 extends BaseJjhField {
 	}
 
 	@Override
-	protected void encode() {
+	protected void encodeBody() {
 		writeInt(siteId);
 		writeInt(serviceCycleId);
 		writeInt(inspectStatus);

@@ -34,7 +34,7 @@ public class P152521 extends BaseJjhField {
 	
 	
 	@Override
-	protected void decode() {
+	protected void decodeBody() {
 		siteId = readInt();
 		warningInfo = new LavipeditumWarningInfo();
 		warningInfo.setService_cycle_id(readInt());
@@ -55,7 +55,7 @@ public class P152521 extends BaseJjhField {
 	}
 
 	@Override
-	protected void encode() {
+	protected void encodeBody() {
 		writeInt(siteId);
 		if(warningInfo==null){
 			warningInfo = new LavipeditumWarningInfo();

@@ -15,14 +15,14 @@ public class P152531 extends BaseJjhField {
 
 	
 	@Override
-	protected void decode() {
+	protected void decodeBody() {
 		warningId = readInt();
 		readString();
 		readString();
 	}
 
 	@Override
-	protected void encode() {
+	protected void encodeBody() {
 		writeInt(warningId);
 		writeString((String)null);
 		writeString((String)null);

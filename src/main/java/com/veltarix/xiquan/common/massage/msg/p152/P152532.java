@@ -27,7 +27,7 @@ public class P152532 extends BaseJjhField {
 	private List<LavipeditumWarningDetail> custList;
 	
 	@Override
-	protected void decode() {
+	protected void decodeBody() {
 		returnCode = readInt();
 		
 		warningInfo= new LavipeditumWarningInfo();
@@ -60,7 +60,7 @@ public class P152532 extends BaseJjhField {
 	}
 
 	@Override
-	protected void encode() {
+	protected void encodeBody() {
 		writeInt(returnCode);
 		
 		if(warningInfo == null) {

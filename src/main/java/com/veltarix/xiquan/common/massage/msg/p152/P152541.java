@@ -31,7 +31,7 @@ public class P152541 extends BaseJjhField {
 
 
 	@Override
-	protected void decode() {
+	protected void decodeBody() {
 		short queryCount = readShort();
 		for(int i = 0; i < queryCount; i++) {
 			addQueryList(new QueryType(readInt(), readCondition()));
@@ -41,7 +41,7 @@ public class P152541 extends BaseJjhField {
 	}
 	
 	@Override
-	protected void encode() {
+	protected void encodeBody() {
 		
 		if (queryList == null || queryList.size() == 0) {
 			writeShort((short) 0);

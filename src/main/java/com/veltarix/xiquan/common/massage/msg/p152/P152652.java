@@ -19,7 +19,7 @@ public class P152652 extends BaseJjhField{
 	List<TrainingInfoDto> list;
 
 	@Override
-	protected void decode() {
+	protected void decodeBody() {
 		this.returnCode = readInt();
 		short num = readShort();
 		list = new ArrayList<>();
@@ -49,7 +49,7 @@ public class P152652 extends BaseJjhField{
 	}
 
 	@Override
-	protected void encode() {
+	protected void encodeBody() {
 		writeInt(this.returnCode);
 		if (list == null || list.size() == 0){
 			writeShort((short)0);

@@ -20,7 +20,7 @@ public class P152662 extends BaseJjhField {
 	private String extend2;
 
 	@Override
-	protected void decode() {
+	protected void decodeBody() {
 		this.returnCode = readInt();
 		this.ftpAccntInfo = readString();
 		this.ftpFileName = readString();
@@ -29,7 +29,7 @@ public class P152662 extends BaseJjhField {
 	}
 
 	@Override
-	protected void encode() {
+	protected void encodeBody() {
 		writeInt(this.returnCode);
 		writeString(this.ftpAccntInfo);
 		writeString(this.ftpFileName);

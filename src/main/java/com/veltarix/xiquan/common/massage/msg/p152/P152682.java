@@ -20,7 +20,7 @@ public class P152682 extends BaseJjhField{
 	TrainingInfoDto dto;
 
 	@Override
-	protected void decode() {
+	protected void decodeBody() {
 		this.returnCode = readInt();
 		dto = new TrainingInfoDto();
 		
@@ -61,7 +61,7 @@ public class P152682 extends BaseJjhField{
 	}
 
 	@Override
-	protected void encode() {
+	protected void encodeBody() {
 		writeInt(this.returnCode);
 		TrainingInfo p = null;
 		if (dto == null){

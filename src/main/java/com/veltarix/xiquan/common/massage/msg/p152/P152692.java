@@ -28,7 +28,7 @@ public class P152692 extends BaseJjhField {
 	private String extend2;
 	
 	@Override
-	protected void decode() {
+	protected void decodeBody() {
 		this.returnCode = readInt();
 		short empBalanceFlowRecordLength = readShort();
 		for(int i=0;i<empBalanceFlowRecordLength;i++){
@@ -59,7 +59,7 @@ public class P152692 extends BaseJjhField {
 	}
 	
 	@Override
-	protected void encode() {
+	protected void encodeBody() {
 		writeInt(this.returnCode);
 		if (empBalanceFlowRecordList == null || empBalanceFlowRecordList.size() == 0) {
 			writeShort((short)0);

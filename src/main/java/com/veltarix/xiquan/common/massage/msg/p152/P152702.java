@@ -28,7 +28,7 @@ public class P152702 extends BaseJjhField {
 	private String extend2;
 	
 	@Override
-	protected void decode() {
+	protected void decodeBody() {
 		this.returnCode = readInt();
 		this.queryTime=readDate();
 		this.incomeCount=readDouble();
@@ -62,7 +62,7 @@ public class P152702 extends BaseJjhField {
 	}
 	
 	@Override
-	protected void encode() {
+	protected void encodeBody() {
 		writeInt(this.returnCode);
 		writeDate(this.queryTime);
 		writeDouble(this.incomeCount);

@@ -24,7 +24,7 @@ public class P152712 extends BaseJjhField {
 	private String extend2;
 	
 	@Override
-	protected void decode() {
+	protected void decodeBody() {
 		this.returnCode = readInt();
 		short empMissionConfigLength = readShort();
 		for(int i=0;i<empMissionConfigLength;i++){
@@ -52,7 +52,7 @@ public class P152712 extends BaseJjhField {
 	}
 	
 	@Override
-	protected void encode() {
+	protected void encodeBody() {
 		writeInt(this.returnCode);
 		if (empMissionConfigList == null || empMissionConfigList.size() == 0) {
 			writeShort((short)0);

@@ -22,7 +22,7 @@ public class P152721 extends BaseJjhField {
 	
 
 	@Override
-	protected void decode() {
+	protected void decodeBody() {
 		this.employeeId = readInt();
 		this.missionKey = readString();
 		this.extend1 = readString();
@@ -30,9 +30,9 @@ public class P152721 extends BaseJjhField {
 	}
 	
 	@Override
-	protected void encode() {
-		writeString(this.missionKey);
+	protected void encodeBody() {
 		writeInt(this.employeeId);
+		writeString(this.missionKey);
 		writeString(this.extend1);
 		writeString(this.extend2);
 

@@ -22,7 +22,7 @@ public class P152722 extends BaseJjhField {
 	
 
 	@Override
-	protected void decode() {
+	protected void decodeBody() {
 		this.returnCode = readInt();
 		this.missionKey = readString();
 		this.missionPoints = readInt();
@@ -31,7 +31,7 @@ public class P152722 extends BaseJjhField {
 	}
 	
 	@Override
-	protected void encode() {
+	protected void encodeBody() {
 		writeInt(this.returnCode);
 		writeString(this.missionKey);
 		writeInt(this.missionPoints);

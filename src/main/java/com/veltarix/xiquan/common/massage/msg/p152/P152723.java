@@ -23,7 +23,7 @@ public class P152723 extends BaseJjhField {
 	
 
 	@Override
-	protected void decode() {
+	protected void decodeBody() {
 		this.returnCode = readInt();
 		this.missionKey = readString();
 		this.openId = readString();
@@ -34,7 +34,7 @@ public class P152723 extends BaseJjhField {
 	}
 	
 	@Override
-	protected void encode() {
+	protected void encodeBody() {
 		writeInt(this.returnCode);
 		writeString(this.missionKey);
 		writeString(this.openId);

@@ -17,7 +17,7 @@ public class P155162 extends BaseJjhField{
 	}
 
 	@Override
-	protected void decode() {
+	protected void decodeBody() {
 		returnCode = readInt();
 		roomDto = new RoomTradeDto();
 		roomDto.setId(readInt());
@@ -36,7 +36,7 @@ public class P155162 extends BaseJjhField{
 	}
 
 	@Override
-	protected void encode() {
+	protected void encodeBody() {
 		writeInt(returnCode);
 		if( roomDto == null )
 			roomDto = new RoomTradeDto();

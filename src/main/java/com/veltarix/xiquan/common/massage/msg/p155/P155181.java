@@ -17,13 +17,13 @@ public class P155181 extends BaseJjhField {
 	}
 
 	@Override
-	protected void decode() {
+	protected void decodeBody() {
 		orderId = readInt();
 		extend1 = readString();
 	}
 
 	@Override
-	protected void encode() {
+	protected void encodeBody() {
 		writeInt(orderId);
 		writeString(extend1);
 	}

@@ -21,7 +21,7 @@ public class P155182 extends BaseJjhField {
 	}
 
 	@Override
-	protected void decode() {
+	protected void decodeBody() {
 		returnCode = readInt();
 		bussinessType = readInt();
 		order = new RoomOrderDto();
@@ -50,7 +50,7 @@ public class P155182 extends BaseJjhField {
 	}
 
 	@Override
-	protected void encode() {
+	protected void encodeBody() {
 		writeInt(returnCode);
 		writeInt(bussinessType);
 		if( order == null ){

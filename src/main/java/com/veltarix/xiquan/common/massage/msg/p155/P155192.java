@@ -23,7 +23,7 @@ public class P155192 extends BaseJjhField {
 	}
 
 	@Override
-	protected void decode() {
+	protected void decodeBody() {
 		returnCode = readInt();
 		int size = readShort();
 		for (int i = 0; i < size; i++) {
@@ -42,7 +42,7 @@ public class P155192 extends BaseJjhField {
 	}
 
 	@Override
-	protected void encode() {
+	protected void encodeBody() {
 		writeInt(returnCode);
 		if( businessMsgList == null || businessMsgList.size() == 0){
 			writeShort((short)0);

@@ -19,7 +19,7 @@ public class P156011 extends BaseJjhField {
 	}
 
 	@Override
-	protected void decode() {
+	protected void decodeBody() {
 		listType = readShort();
 		listSize = readShort();
 		int size = readShort();
@@ -29,7 +29,7 @@ public class P156011 extends BaseJjhField {
 	}
 
 	@Override
-	protected void encode() {
+	protected void encodeBody() {
 		writeShort(listType);
 		writeShort(listSize);
 		if (queryTypeList == null || queryTypeList.size() == 0) {

@@ -20,7 +20,7 @@ public class P156012 extends BaseJjhField {
 	}
 
 	@Override
-	protected void decode() {
+	protected void decodeBody() {
 		returnCode = readInt();
 		listType = readShort();
 		int size = readShort();
@@ -58,7 +58,7 @@ public class P156012 extends BaseJjhField {
 	}
 
 	@Override
-	protected void encode() {
+	protected void encodeBody() {
 		writeInt(returnCode);
 		writeShort(listType);
 		if (positionList == null || positionList.size() == 0) {

@@ -15,13 +15,13 @@ public class P156021 extends BaseJjhField {
 	}
 
 	@Override
-	protected void decode() {
+	protected void decodeBody() {
 		positionId = readInt();
 		extend1 = readText();
 	}
 
 	@Override
-	protected void encode() {
+	protected void encodeBody() {
 		writeInt(positionId);
 		writeText(extend1);
 	}

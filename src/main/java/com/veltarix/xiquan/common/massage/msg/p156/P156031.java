@@ -17,7 +17,7 @@ public class P156031 extends BaseJjhField {
 	}
 
 	@Override
-	protected void decode() {
+	protected void decodeBody() {
 		recId = readInt();
 		siteId = readInt();
 		rercPositionId = readInt(); // 招聘职位Id
@@ -25,7 +25,7 @@ public class P156031 extends BaseJjhField {
 	}
 
 	@Override
-	protected void encode() {
+	protected void encodeBody() {
 		writeInt(recId);
 		writeInt(siteId);
 		writeInt(rercPositionId);

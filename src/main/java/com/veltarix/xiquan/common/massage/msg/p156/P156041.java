@@ -16,14 +16,14 @@ public class P156041 extends BaseJjhField {
 	}
 
 	@Override
-	protected void decode() {
+	protected void decodeBody() {
 		type = readInt();
 		siteId = readInt();
 		extend1 = readText();
 	}
 
 	@Override
-	protected void encode() {
+	protected void encodeBody() {
 		writeInt(type);
 		writeInt(siteId);
 		writeText(extend1);

@@ -19,7 +19,7 @@ public class P156051 extends BaseJjhField {
 	}
 
 	@Override
-	protected void decode() {
+	protected void decodeBody() {
 		favoriteType = readShort();
 		int size = readShort();
 		for (int i = 0; i < size; i++) {
@@ -28,7 +28,7 @@ public class P156051 extends BaseJjhField {
 	}
 
 	@Override
-	protected void encode() {
+	protected void encodeBody() {
 		writeShort(favoriteType);
 		if( queryList == null || queryList.size() == 0 ){
 			writeShort((short)0);

@@ -21,7 +21,7 @@ public class P156052 extends BaseJjhField {
 	}
 
 	@Override
-	protected void decode() {
+	protected void decodeBody() {
 		returnCode = readInt();
 		listType = readShort();
 		int size = readShort();
@@ -42,7 +42,7 @@ public class P156052 extends BaseJjhField {
 	}
 
 	@Override
-	protected void encode() {
+	protected void encodeBody() {
 		writeInt(returnCode);
 		writeShort(listType);
 		if( favoriteList == null || favoriteList.size() == 0){

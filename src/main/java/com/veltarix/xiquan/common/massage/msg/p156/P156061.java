@@ -15,13 +15,13 @@ public class P156061 extends BaseJjhField {
 	}
 
 	@Override
-	protected void decode() {
+	protected void decodeBody() {
 		employeeId = readInt();
 		extend1 = readText();
 	}
 
 	@Override
-	protected void encode() {
+	protected void encodeBody() {
 		writeInt(employeeId);
 		writeText(extend1);
 	}
