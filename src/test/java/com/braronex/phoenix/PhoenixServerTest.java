@@ -18,6 +18,9 @@ import com.braronex.phoenix.filter.IpScope;
 import com.braronex.phoenix.filter.StatReport;
 import com.braronex.phoenix.server.PhoenixServer;
 import com.braronex.phoenix.server.ServerConfig;
+import com.veltarix.xiquan.common.massage.DefaultFieldFactory;
+import com.veltarix.xiquan.common.massage.msg.device.P151101;
+import com.veltarix.xiquan.common.massage.msg.device.P151102;
 
 import java.io.OutputStream;
 import java.net.ServerSocket;
@@ -44,7 +47,9 @@ public class PhoenixServerTest {
 			CornuMessage answer = new CornuMessage();
 			answer.setTid(msg.getTid() + 1);
 			answer.setChain(CornuMessage.CHAIN_SINGLE);
-			answer.addField(new TestFields.TextField(((TestFields.TextField) msg.getFields()[0]).text.toUpperCase()));
+			P151102 reply = new P151102();
+			reply.setPersonName(((P151101) msg.getFields()[0]).getLoginName().toUpperCase());
+			answer.addField(reply);
 			session.write(answer);
 		}
 
@@ -82,7 +87,7 @@ public class PhoenixServerTest {
 	void startServer(IpFilter ipFilter, BlackConfig blackConfig) throws Exception {
 		port = freePort();
 		server = new PhoenixServer();
-		server.setCornuFieldFactory(new TestFields());
+		server.setCornuFieldFactory(new DefaultFieldFactory());
 		server.setCornuMessageHandler(serverHandler);
 		if (ipFilter != null) {
 			server.setIpFilter(ipFilter);
@@ -98,7 +103,7 @@ public class PhoenixServerTest {
 
 	PhoenixClient2 connect() {
 		connector = new NioSocketConnector();
-		connector.getFilterChain().addLast("codec", new ProtocolCodecFilter(new PhoenixProtocolCodecFactory(new TestFields())));
+		connector.getFilterChain().addLast("codec", new ProtocolCodecFilter(new PhoenixProtocolCodecFactory(new DefaultFieldFactory())));
 		connector.setHandler(new PhoenixClientHandler(clientHandler));
 		client = new PhoenixClient2(connector);
 		client.setAutoConn(false);
@@ -111,7 +116,9 @@ public class PhoenixServerTest {
 		CornuMessage msg = new CornuMessage();
 		msg.setTid(tid);
 		msg.setChain(CornuMessage.CHAIN_SINGLE);
-		msg.addField(new TestFields.TextField(text));
+		P151101 login = new P151101();
+		login.setLoginName(text);
+		msg.addField(login);
 		return msg;
 	}
 
@@ -136,12 +143,12 @@ public class PhoenixServerTest {
 		CornuMessage got = serverHandler.received.poll(5, TimeUnit.SECONDS);
 		assertNotNull(got);
 		assertEquals(251100, got.getTid());
-		assertEquals("hello", ((TestFields.TextField) got.getFields()[0]).text);
+		assertEquals("hello", ((P151101) got.getFields()[0]).getLoginName());
 
 		CornuMessage answer = clientHandler.received.poll(5, TimeUnit.SECONDS);
 		assertNotNull(answer);
 		assertEquals(251101, answer.getTid());
-		assertEquals("HELLO", ((TestFields.TextField) answer.getFields()[0]).text);
+		assertEquals("HELLO", ((P151102) answer.getFields()[0]).getPersonName());
 
 		// the statistic filter counted the session and, once a second has passed, the bytes in and out
 		Thread.sleep(1100);
