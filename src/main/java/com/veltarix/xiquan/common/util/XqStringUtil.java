@@ -1,21 +1,25 @@
 package com.veltarix.xiquan.common.util;
 
 /**
- * Null-safe string checks.
+ * 字符串工具
  */
 public class XqStringUtil {
 
-	/** @return true for null, "" and whitespace only */
-	public static boolean isBlank(String s) {
-		return s == null || s.trim().isEmpty();
+	/**
+	 * 是null、空串或只有空白字符
+	 */
+	public static boolean isBlank(String value) {
+		return value == null || value.trim().isEmpty();
 	}
 
-	public static boolean isNotBlank(String s) {
-		return !isBlank(s);
+	public static boolean isNotBlank(String value) {
+		return !isBlank(value);
 	}
 
-	/** @return the string without leading and trailing whitespace; null stays null */
-	public static String trim(String s) {
-		return s == null ? null : s.trim();
+	/**
+	 * 去掉首尾空白, null仍为null
+	 */
+	public static String trim(String value) {
+		return value == null ? null : value.trim();
 	}
 }
