@@ -4,6 +4,7 @@ import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
 import org.quartz.JobDetail;
 import org.quartz.Scheduler;
+import org.quartz.SchedulerException;
 import org.quartz.SchedulerFactory;
 import org.quartz.Trigger;
 import org.quartz.impl.StdSchedulerFactory;
@@ -47,11 +48,19 @@ public class QuartzManager {
 	}
 
 	public void shutdown() {
-		scheduler.shutdown();
+		try {
+			scheduler.shutdown();
+		} catch (SchedulerException e) {
+			log.error("Shutdown Quartz Error:", e);
+		}
 	}
 	
 	public void scheduleJob(JobDetail jobDetail, Trigger trigger) {
-		scheduler.scheduleJob(jobDetail, trigger);
+		try {
+			scheduler.scheduleJob(jobDetail, trigger);
+		} catch (SchedulerException e) {
+			log.error("Schedule Job Error:", e);
+		}
 	}
 	
 	public Scheduler getScheduler() {
