@@ -24,6 +24,8 @@ import org.apache.http.util.EntityUtils;
 
 public class XqHttpPostUtil {
 
+    // 图片上传接口地址
+    public static String UPLOAD_URL = "http://upload.example/uploadurl.do";
 
     public static String postUploadFile(String apiPath,String fileName,String DIR) throws IOException {
         CloseableHttpClient httpclient = HttpClients.createDefault();
@@ -84,7 +86,7 @@ public class XqHttpPostUtil {
         boolean updFlag = false;
         String DIR = "/"+DIR_NAME;
         try {
-            String INTERFACE_HOST = "http://upload.example/uploadurl.do";
+            String INTERFACE_HOST = UPLOAD_URL;
             String apiPath = INTERFACE_HOST;
             String returnMsg = postUploadFile(apiPath,fileName,DIR);
             JSONObject jsonData = JSONObject.parseObject(returnMsg);
