@@ -52,7 +52,7 @@ public abstract class BaseClientManager
 		return clients.get(clientKey);
 	}
 	
-	public void broadCastAll(int chain, BaseJjhField dto)
+	public void broadCastAll(int tid, BaseJjhField dto)
 	{
 		if (clients == null || clients.size() == 0)
 		{
@@ -62,7 +62,7 @@ public abstract class BaseClientManager
 		{
 			try
 			{
-				c.sendMsg(chain, dto);
+				c.sendMsg(tid, dto);
 			}
 			catch (Exception ex)
 			{
