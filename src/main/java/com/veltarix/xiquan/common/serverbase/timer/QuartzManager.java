@@ -1,10 +1,11 @@
 package com.veltarix.xiquan.common.serverbase.timer;
 
+import lombok.SneakyThrows;
+
 import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
 import org.quartz.JobDetail;
 import org.quartz.Scheduler;
-import org.quartz.SchedulerException;
 import org.quartz.SchedulerFactory;
 import org.quartz.Trigger;
 import org.quartz.impl.StdSchedulerFactory;
@@ -47,20 +48,14 @@ public class QuartzManager {
 		}
 	}
 
+	@SneakyThrows
 	public void shutdown() {
-		try {
-			scheduler.shutdown();
-		} catch (SchedulerException e) {
-			log.error("Shutdown Quartz Error:", e);
-		}
+		scheduler.shutdown();
 	}
 	
+	@SneakyThrows
 	public void scheduleJob(JobDetail jobDetail, Trigger trigger) {
-		try {
-			scheduler.scheduleJob(jobDetail, trigger);
-		} catch (SchedulerException e) {
-			log.error("Schedule Job Error:", e);
-		}
+		scheduler.scheduleJob(jobDetail, trigger);
 	}
 	
 	public Scheduler getScheduler() {
