@@ -194,7 +194,7 @@ public class WechatPayAssistant {
 		String sign = null;
 		try {
 			sign = XqLoginUtil.md5(packageSign);
-		} catch (UnsupportedEncodingException e) {
+		} catch (Exception e) {
 			LOG.error("MD5异常!!!" + e.getMessage());
 		}
 		return sign;
