@@ -24,11 +24,11 @@ import java.util.regex.Pattern;
  * GET /&lt;name&gt; gives a stored file back (404 when there is none).
  *
  * <pre>
- * java ... com.veltarix.stub.upload.UploadServer [port] [folder]
+ * java ... com.veltarix.stub.upload.ImageServerStandIn [port] [folder]
  * </pre>
  * (defaults 38830 and ./uploads)
  */
-public class UploadServer {
+public class ImageServerStandIn {
 
 	public static final String UPLOAD_PATH = "/upload";
 
@@ -38,7 +38,7 @@ public class UploadServer {
 	private final File folder;
 
 	/** @param port the port on 127.0.0.1, 0 for a free one */
-	public UploadServer(int port, File folder) throws IOException {
+	public ImageServerStandIn(int port, File folder) throws IOException {
 		this.folder = folder;
 		folder.mkdirs();
 		server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -144,7 +144,7 @@ public class UploadServer {
 	public static void main(String[] args) throws IOException {
 		int port = args.length > 0 ? Integer.parseInt(args[0]) : 38830;
 		File folder = new File(args.length > 1 ? args[1] : "uploads");
-		UploadServer server = new UploadServer(port, folder);
+		ImageServerStandIn server = new ImageServerStandIn(port, folder);
 		server.start();
 		System.out.println("upload stand-in on 127.0.0.1:" + server.getPort() + UPLOAD_PATH + ", storing in "
 				+ folder.getAbsolutePath());
