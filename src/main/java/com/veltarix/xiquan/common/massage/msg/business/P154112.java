@@ -37,6 +37,7 @@ public class P154112 extends BaseJjhField {
         siteLog.setExtend2(g());
         siteLog.setExtend3(g());
         siteLog.setExtend4(g());
+        siteLog.setSite_name(g());
     }
 
     @Override
@@ -65,6 +66,7 @@ public class P154112 extends BaseJjhField {
         a(siteLog.getExtend2());
         a(siteLog.getExtend3());
         a(siteLog.getExtend4());
+        a(siteLog.getSite_name());
     }
 
     public SiteBussinessLog getSiteLog() {
