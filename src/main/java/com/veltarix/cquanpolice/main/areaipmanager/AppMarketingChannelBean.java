@@ -32,11 +32,11 @@ public class AppMarketingChannelBean implements Serializable {
         return title;
     }
 
-    public String getServer_addr_cop() {
+    public String getServerAddrCop() {
         return server_addr_cop;
     }
 
-    public String getServer_addr() {
+    public String getServerAddr() {
         return server_addr;
     }
 }

@@ -32,9 +32,12 @@ public class AreaIpManager {
         }
     }
 
-    public void saveLocalAreaIpCache(String ip, int port) {
+    /**
+     * 保存选择的区域服务器(AreaChooseActivity)
+     */
+    public void saveLocalAreaIpCache(String ip, String port) {
         SpManager.putString(AREA_IP, ip);
-        SpManager.putString(AREA_PORT, String.valueOf(port));
+        SpManager.putString(AREA_PORT, port);
     }
 
     /**

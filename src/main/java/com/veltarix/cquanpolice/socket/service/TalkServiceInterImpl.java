@@ -57,9 +57,6 @@ public class TalkServiceInterImpl extends Binder implements TalkServiceInter {
      * 切换到选择的区域服务器,startChallenge 为 true 时连接后直接登录挑战
      */
     public void reInitAndroidClient(String ip, int port, boolean startChallenge) {
-        if (startChallenge) {
-            new AreaIpManager().saveLocalAreaIpCache(ip, port);
-        }
         initAndroidClient(ip, port, startChallenge);
     }
 
