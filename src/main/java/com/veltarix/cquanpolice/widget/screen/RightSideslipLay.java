@@ -123,7 +123,7 @@ public class RightSideslipLay extends LinearLayout {
 
         final GridLayout grid = new GridLayout(context);
         grid.setColumnCount(COLUMNS);
-        grid.setVisibility(attr.isoPen() ? VISIBLE : GONE);
+        grid.setVisibility(attr.isIsoPen() ? VISIBLE : GONE);
         key.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -37,7 +37,7 @@ public class AttrList {
             this.key = key;
         }
 
-        public boolean isoPen() {
+        public boolean isIsoPen() {
             return isoPen;
         }
 
