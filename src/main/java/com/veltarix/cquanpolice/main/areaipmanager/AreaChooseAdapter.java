@@ -56,7 +56,7 @@ public class AreaChooseAdapter extends RecyclerView.Adapter<AreaChooseAdapter.My
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            tvAreaName = itemView.findViewById(R.id.tv_area_name);
+            tvAreaName = itemView.findViewById(R.id.tv_area_title);
         }
     }
 

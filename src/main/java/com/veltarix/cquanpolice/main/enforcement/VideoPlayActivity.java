@@ -7,7 +7,6 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.MediaController;
-import android.widget.ProgressBar;
 import android.widget.Toast;
 import android.widget.VideoView;
 
@@ -22,7 +21,6 @@ import java.io.File;
 public class VideoPlayActivity extends BaseActivity implements View.OnClickListener {
 
     private VideoView videoView;
-    private ProgressBar pbVideoLoading;
 
     /**
      * @param type 1 本地视频 2 本地或网络视频(按地址判断)
@@ -43,7 +41,6 @@ public class VideoPlayActivity extends BaseActivity implements View.OnClickListe
     @Override
     protected void setupView() {
         videoView = (VideoView) findViewById(R.id.video_view);
-        pbVideoLoading = (ProgressBar) findViewById(R.id.pb_video_loading);
         ImageView ivBack = (ImageView) findViewById(R.id.iv_back);
         ivBack.setOnClickListener(this);
 
@@ -64,19 +61,16 @@ public class VideoPlayActivity extends BaseActivity implements View.OnClickListe
         videoView.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
             @Override
             public void onPrepared(MediaPlayer mp) {
-                pbVideoLoading.setVisibility(View.GONE);
                 videoView.start();
             }
         });
         videoView.setOnErrorListener(new MediaPlayer.OnErrorListener() {
             @Override
             public boolean onError(MediaPlayer mp, int what, int extra) {
-                pbVideoLoading.setVisibility(View.GONE);
                 Toast.makeText(VideoPlayActivity.this, "视频播放失败", Toast.LENGTH_SHORT).show();
                 return true;
             }
         });
-        pbVideoLoading.setVisibility(View.VISIBLE);
         videoView.setVideoURI(uri);
     }
 

@@ -32,15 +32,15 @@ public class WebViewActivity extends BaseActivity {
 
     @Override
     protected int initLayout() {
-        return R.layout.activity_web_view;
+        return R.layout.activity_webview;
     }
 
     @Override
     protected void setupView() {
         setToolbar(true);
         setToolbrTitle("");
-        webView = (WebView) findViewById(R.id.web_view);
-        pbWeb = (ProgressBar) findViewById(R.id.pb_web);
+        webView = (WebView) findViewById(R.id.webview);
+        pbWeb = (ProgressBar) findViewById(R.id.pb_webview);
 
         WebSettings settings = webView.getSettings();
         settings.setJavaScriptEnabled(true);

@@ -45,8 +45,8 @@ public class PlaceQrCodeDialog extends Dialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_place_qrcode);
-        TextView tvSiteName = findViewById(R.id.tv_site_name);
-        ImageView ivQrcode = findViewById(R.id.iv_qrcode);
+        TextView tvSiteName = findViewById(R.id.tv_qrcode_site_name);
+        ImageView ivQrcode = findViewById(R.id.iv_place_qrcode);
         tvSiteName.setText(mSiteName);
 
         ViewGroup.LayoutParams params = ivQrcode.getLayoutParams();

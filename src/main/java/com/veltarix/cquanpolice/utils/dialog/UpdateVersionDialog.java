@@ -44,15 +44,14 @@ public class UpdateVersionDialog extends Dialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_update_version);
-        TextView tvVersion = findViewById(R.id.tv_version);
+        TextView tvVersion = findViewById(R.id.tv_update_version);
         TextView tvDesc = findViewById(R.id.tv_update_desc);
-        TextView tvCancel = findViewById(R.id.tv_cancel);
-        TextView tvConfirm = findViewById(R.id.tv_confirm);
+        TextView tvCancel = findViewById(R.id.tv_update_cancel);
+        TextView tvConfirm = findViewById(R.id.tv_update_confirm);
 
-        tvVersion.setText("发现新版本 " + (mVersion == null ? "" : mVersion));
+        tvVersion.setText(mVersion == null ? "" : mVersion);
         tvDesc.setText(TextUtils.isEmpty(mDescription) ? "修复已知问题,提升使用体验" : mDescription);
-        tvCancel.setText(isForceUpdate ? "暂不更新" : "取消");
-        tvConfirm.setText("立即更新");
+        tvCancel.setText(isForceUpdate ? "以后再说" : "取消");
 
         tvCancel.setOnClickListener(new View.OnClickListener() {
             @Override

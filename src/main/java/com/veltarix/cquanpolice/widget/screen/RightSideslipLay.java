@@ -1,15 +1,14 @@
 package com.veltarix.cquanpolice.widget.screen;
 
 import android.content.Context;
-import android.graphics.Color;
-import android.graphics.drawable.GradientDrawable;
-import android.util.TypedValue;
-import android.view.Gravity;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.GridLayout;
+import android.widget.AdapterView;
+import android.widget.BaseAdapter;
+import android.widget.GridView;
 import android.widget.LinearLayout;
-import android.widget.ScrollView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.veltarix.cquanpolice.R;
@@ -26,9 +25,8 @@ public class RightSideslipLay extends LinearLayout {
 
     private static final int COLUMNS = 3;
 
-    private final float density;
-    private final LinearLayout contentLayout;
     private AttrList attrList;
+    private final AttrAdapter attrAdapter = new AttrAdapter();
     private ConfirmClickCallBack confirmClickCallBack;
     private CloseMenuCallBack closeMenuCallBack;
 
@@ -37,21 +35,14 @@ public class RightSideslipLay extends LinearLayout {
      */
     public RightSideslipLay(Context context, boolean showReset) {
         super(context);
-        this.density = context.getResources().getDisplayMetrics().density;
         setOrientation(VERTICAL);
-        setBackgroundColor(Color.WHITE);
         setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         setClickable(true);
+        LayoutInflater.from(context).inflate(R.layout.layout_right_sideslip, this, true);
 
-        //标题栏
-        LinearLayout titleBar = new LinearLayout(context);
-        titleBar.setOrientation(HORIZONTAL);
-        titleBar.setGravity(Gravity.CENTER_VERTICAL);
-        titleBar.setPadding(dp(15), dp(12), dp(15), dp(12));
-        TextView title = newText("筛选", 16, getColor(R.color.normal_text_color));
-        titleBar.addView(title, new LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
-        TextView close = newText("关闭", 14, getColor(R.color.normal_text_color));
-        close.setOnClickListener(new OnClickListener() {
+        ListView lvAttr = findViewById(R.id.lv_sideslip_attr);
+        lvAttr.setAdapter(attrAdapter);
+        findViewById(R.id.iv_sideslip_close).setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (closeMenuCallBack != null) {
@@ -59,37 +50,15 @@ public class RightSideslipLay extends LinearLayout {
                 }
             }
         });
-        titleBar.addView(close);
-        addView(titleBar);
-
-        //筛选项
-        ScrollView scrollView = new ScrollView(context);
-        contentLayout = new LinearLayout(context);
-        contentLayout.setOrientation(VERTICAL);
-        contentLayout.setPadding(dp(15), 0, dp(15), dp(15));
-        scrollView.addView(contentLayout);
-        addView(scrollView, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
-
-        //底部按钮
-        LinearLayout bottom = new LinearLayout(context);
-        bottom.setOrientation(HORIZONTAL);
-        if (showReset) {
-            TextView reset = newText("重置", 15, getColor(R.color.normal_text_color));
-            reset.setGravity(Gravity.CENTER);
-            reset.setPadding(0, dp(12), 0, dp(12));
-            reset.setOnClickListener(new OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    resetChecked();
-                }
-            });
-            bottom.addView(reset, new LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
-        }
-        TextView confirm = newText("确定", 15, Color.WHITE);
-        confirm.setGravity(Gravity.CENTER);
-        confirm.setPadding(0, dp(12), 0, dp(12));
-        confirm.setBackgroundColor(getColor(R.color.theme_color));
-        confirm.setOnClickListener(new OnClickListener() {
+        View reset = findViewById(R.id.tv_sideslip_reset);
+        reset.setVisibility(showReset ? VISIBLE : GONE);
+        reset.setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                resetChecked();
+            }
+        });
+        findViewById(R.id.tv_sideslip_confirm).setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (confirmClickCallBack != null) {
@@ -97,8 +66,6 @@ public class RightSideslipLay extends LinearLayout {
                 }
             }
         });
-        bottom.addView(confirm, new LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
-        addView(bottom);
     }
 
     /**
@@ -106,84 +73,25 @@ public class RightSideslipLay extends LinearLayout {
      */
     public void setUpList(AttrList attrList) {
         this.attrList = attrList;
-        contentLayout.removeAllViews();
-        if (attrList == null || attrList.getAttr() == null) {
-            return;
-        }
-        for (AttrList.Attr attr : attrList.getAttr()) {
-            addAttrView(attr);
-        }
+        attrAdapter.notifyDataSetChanged();
     }
 
-    private void addAttrView(final AttrList.Attr attr) {
-        Context context = getContext();
-        TextView key = newText(attr.getKey(), 14, getColor(R.color.normal_text_color));
-        key.setPadding(0, dp(15), 0, dp(10));
-        contentLayout.addView(key);
-
-        final GridLayout grid = new GridLayout(context);
-        grid.setColumnCount(COLUMNS);
-        grid.setVisibility(attr.isIsoPen() ? VISIBLE : GONE);
-        key.setOnClickListener(new OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                //点击标题展开/收起
-                grid.setVisibility(grid.getVisibility() == VISIBLE ? GONE : VISIBLE);
-            }
-        });
-        final List<AttrList.Attr.Vals> vals = attr.getVals();
-        if (vals != null) {
-            for (final AttrList.Attr.Vals val : vals) {
-                final TextView item = newText(val.getV(), 13, 0);
-                item.setGravity(Gravity.CENTER);
-                item.setSingleLine(true);
-                item.setPadding(dp(4), dp(8), dp(4), dp(8));
-                showChecked(item, val.isChecked());
-                item.setOnClickListener(new OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        boolean checked = !val.isChecked();
-                        if (checked && !attr.isMultChoose()) {
-                            //单选:取消同组其他值
-                            for (int i = 0; i < vals.size(); i++) {
-                                vals.get(i).setChecked(false);
-                                showChecked((TextView) grid.getChildAt(i), false);
-                            }
-                        }
-                        val.setChecked(checked);
-                        showChecked(item, checked);
-                    }
-                });
-                GridLayout.LayoutParams params = new GridLayout.LayoutParams(
-                        GridLayout.spec(GridLayout.UNDEFINED), GridLayout.spec(GridLayout.UNDEFINED, 1f));
-                params.width = 0;
-                params.setMargins(dp(4), dp(4), dp(4), dp(4));
-                grid.addView(item, params);
-            }
-        }
-        contentLayout.addView(grid);
-    }
-
-    private void showChecked(TextView item, boolean checked) {
-        GradientDrawable bg = new GradientDrawable();
-        bg.setCornerRadius(dp(3));
-        bg.setColor(checked ? getColor(R.color.theme_color) : Color.parseColor("#F2F2F2"));
-        item.setBackground(bg);
-        item.setTextColor(checked ? Color.WHITE : getColor(R.color.normal_text_color));
+    private List<AttrList.Attr> getAttrs() {
+        return attrList == null ? null : attrList.getAttr();
     }
 
     private void resetChecked() {
-        if (attrList == null || attrList.getAttr() == null) {
+        if (getAttrs() == null) {
             return;
         }
-        for (AttrList.Attr attr : attrList.getAttr()) {
+        for (AttrList.Attr attr : getAttrs()) {
             if (attr.getVals() != null) {
                 for (AttrList.Attr.Vals val : attr.getVals()) {
                     val.setChecked(false);
                 }
             }
         }
-        setUpList(attrList);
+        attrAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -191,10 +99,10 @@ public class RightSideslipLay extends LinearLayout {
      */
     private Map<String, String> getCheckedMap() {
         Map<String, String> map = new LinkedHashMap<>();
-        if (attrList == null || attrList.getAttr() == null) {
+        if (getAttrs() == null) {
             return map;
         }
-        for (AttrList.Attr attr : attrList.getAttr()) {
+        for (AttrList.Attr attr : getAttrs()) {
             if (attr.getVals() == null) {
                 continue;
             }
@@ -207,22 +115,130 @@ public class RightSideslipLay extends LinearLayout {
         return map;
     }
 
-    private TextView newText(String text, int sp, int color) {
-        TextView textView = new TextView(getContext());
-        textView.setText(text);
-        textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, sp);
-        if (color != 0) {
-            textView.setTextColor(color);
+    /**
+     * 点选一个值:单选的筛选项先清掉同组其他值
+     */
+    private void onValClick(AttrList.Attr attr, int position) {
+        AttrList.Attr.Vals val = attr.getVals().get(position);
+        boolean checked = !val.isChecked();
+        if (checked && !attr.isMultChoose()) {
+            for (AttrList.Attr.Vals other : attr.getVals()) {
+                other.setChecked(false);
+            }
         }
-        return textView;
+        val.setChecked(checked);
+        attrAdapter.notifyDataSetChanged();
     }
 
-    private int getColor(int colorRes) {
-        return getResources().getColor(colorRes);
+    /**
+     * 筛选项列表
+     */
+    private class AttrAdapter extends BaseAdapter {
+
+        @Override
+        public int getCount() {
+            return getAttrs() == null ? 0 : getAttrs().size();
+        }
+
+        @Override
+        public AttrList.Attr getItem(int position) {
+            return getAttrs().get(position);
+        }
+
+        @Override
+        public long getItemId(int position) {
+            return position;
+        }
+
+        @Override
+        public View getView(int position, View convertView, ViewGroup parent) {
+            if (convertView == null) {
+                convertView = LayoutInflater.from(getContext()).inflate(R.layout.item_sideslip_attr, parent, false);
+            }
+            final AttrList.Attr attr = getItem(position);
+            TextView tvAttrName = convertView.findViewById(R.id.tv_attr_name);
+            final GridView gvAttrVals = convertView.findViewById(R.id.gv_attr_vals);
+            tvAttrName.setText(attr.getKey());
+            gvAttrVals.setVisibility(attr.isIsoPen() ? VISIBLE : GONE);
+            tvAttrName.setOnClickListener(new OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    //点击标题展开/收起
+                    attr.setIsoPen(!attr.isIsoPen());
+                    notifyDataSetChanged();
+                }
+            });
+            ValsAdapter valsAdapter = new ValsAdapter(attr.getVals());
+            gvAttrVals.setNumColumns(COLUMNS);
+            gvAttrVals.setAdapter(valsAdapter);
+            gvAttrVals.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+                @Override
+                public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                    onValClick(attr, position);
+                }
+            });
+            fitGridHeight(gvAttrVals, valsAdapter);
+            return convertView;
+        }
+
+        /**
+         * ListView中的GridView只量出一行,按行数设好高度
+         */
+        private void fitGridHeight(GridView gridView, ValsAdapter adapter) {
+            int count = adapter.getCount();
+            ViewGroup.LayoutParams params = gridView.getLayoutParams();
+            if (count == 0) {
+                params.height = 0;
+                gridView.setLayoutParams(params);
+                return;
+            }
+            int rows = (count + COLUMNS - 1) / COLUMNS;
+            View item = adapter.getView(0, null, gridView);
+            item.measure(MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED), MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
+            params.height = rows * item.getMeasuredHeight() + (rows - 1) * gridView.getVerticalSpacing()
+                    + gridView.getPaddingTop() + gridView.getPaddingBottom();
+            gridView.setLayoutParams(params);
+        }
     }
 
-    private int dp(int value) {
-        return (int) (value * density + 0.5f);
+    /**
+     * 一个筛选项的可选值
+     */
+    private class ValsAdapter extends BaseAdapter {
+        private final List<AttrList.Attr.Vals> vals;
+
+        ValsAdapter(List<AttrList.Attr.Vals> vals) {
+            this.vals = vals;
+        }
+
+        @Override
+        public int getCount() {
+            return vals == null ? 0 : vals.size();
+        }
+
+        @Override
+        public AttrList.Attr.Vals getItem(int position) {
+            return vals.get(position);
+        }
+
+        @Override
+        public long getItemId(int position) {
+            return position;
+        }
+
+        @Override
+        public View getView(int position, View convertView, ViewGroup parent) {
+            TextView tvAttrVal = (TextView) convertView;
+            if (tvAttrVal == null) {
+                tvAttrVal = (TextView) LayoutInflater.from(getContext()).inflate(R.layout.item_sideslip_val, parent, false);
+            }
+            AttrList.Attr.Vals val = getItem(position);
+            tvAttrVal.setText(val.getV());
+            tvAttrVal.setSingleLine(true);
+            tvAttrVal.setBackgroundColor(getResources().getColor(val.isChecked() ? R.color.theme_color : R.color.item_press));
+            tvAttrVal.setTextColor(getResources().getColor(val.isChecked() ? R.color.white : R.color.deep_gray));
+            return tvAttrVal;
+        }
     }
 
     public void setConfirmClickCallBack(ConfirmClickCallBack confirmClickCallBack) {

@@ -30,7 +30,7 @@ public class HistoryStatisticsAdapter extends RecyclerView.Adapter<HistoryStatis
     @NonNull
     @Override
     public MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(mContext).inflate(R.layout.item_rv_history_statistics, parent, false);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.item_history_statistics, parent, false);
         return new MyViewHolder(view);
     }
 
@@ -41,6 +41,7 @@ public class HistoryStatisticsAdapter extends RecyclerView.Adapter<HistoryStatis
         String name = !TextUtils.isEmpty(info.getSite_short_name()) ? info.getSite_short_name()
                 : !TextUtils.isEmpty(info.getSite_name()) ? info.getSite_name() : info.getPopedom_name();
         holder.tvSiteName.setText(TextUtils.isEmpty(name) ? "--" : name);
+        holder.tvLogin.setText("总人数: " + info.getPerson_all_num());
         holder.tvDkNum.setText("打卡: " + info.getPerson_dk_num() + "人");
         holder.tvUnDkNum.setText("未打卡: " + info.getPerson_undk_num() + "人");
         holder.tvDkPercent.setText(String.format(Locale.CHINA, "打卡率: %.1f%%", info.getPerson_dk_percent()));
@@ -59,6 +60,7 @@ public class HistoryStatisticsAdapter extends RecyclerView.Adapter<HistoryStatis
     class MyViewHolder extends RecyclerView.ViewHolder {
         private final TextView tvDate;
         private final TextView tvSiteName;
+        private final TextView tvLogin;
         private final TextView tvDkNum;
         private final TextView tvUnDkNum;
         private final TextView tvDkPercent;
@@ -67,8 +69,9 @@ public class HistoryStatisticsAdapter extends RecyclerView.Adapter<HistoryStatis
             super(itemView);
             tvDate = itemView.findViewById(R.id.tv_date);
             tvSiteName = itemView.findViewById(R.id.tv_site_name);
-            tvDkNum = itemView.findViewById(R.id.tv_dk_num);
-            tvUnDkNum = itemView.findViewById(R.id.tv_undk_num);
+            tvLogin = itemView.findViewById(R.id.tv_login);
+            tvDkNum = itemView.findViewById(R.id.tv_dk);
+            tvUnDkNum = itemView.findViewById(R.id.tv_un_dk);
             tvDkPercent = itemView.findViewById(R.id.tv_dk_percent);
         }
     }

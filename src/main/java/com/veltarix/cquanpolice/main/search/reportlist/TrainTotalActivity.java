@@ -12,9 +12,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.codbking.widget.DatePickDialog;
-import com.codbking.widget.OnSureLisener;
-import com.codbking.widget.bean.DateType;
 import com.veltarix.cquanpolice.R;
 import com.veltarix.cquanpolice.base.BaseActivity;
 import com.veltarix.cquanpolice.base.MyApplication;
@@ -22,7 +19,6 @@ import com.veltarix.cquanpolice.eventbus.Event;
 import com.veltarix.cquanpolice.manager.DropDownResult;
 import com.veltarix.cquanpolice.socket.service.TalkServiceApi;
 import com.veltarix.cquanpolice.utils.ErrorCodeCheckUtils;
-import com.veltarix.cquanpolice.utils.TimeUtil;
 import com.veltarix.cquanpolice.utils.loadinguti.DialogShowListener;
 import com.veltarix.cquanpolice.utils.loadinguti.LoadingUtil;
 import com.veltarix.cquanpolice.widget.dropmenu.MenuHelper;
@@ -31,9 +27,7 @@ import com.veltarix.xiquan.common.massage.BaseJjhField;
 import com.veltarix.xiquan.common.massage.bean.QueryType;
 import com.veltarix.xiquan.common.massage.msg.promotion.P157271;
 import com.veltarix.xiquan.common.massage.msg.promotion.P157272;
-import com.veltarix.xiquan.common.util.XqDateUtil;
 
-import java.util.Date;
 import java.util.List;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -53,12 +47,10 @@ public class TrainTotalActivity extends BaseActivity implements View.OnClickList
     private LinearLayout llPolice;
     private TextView tvPlaceName;
     private LinearLayout llPlaceName;
-    private TextView tvStartTime;
-    private TextView tvEndTime;
-    private TextView tvStartSearch;
+    private TextView tvSearch;
     private RecyclerView rvTrain;
     private LinearLayout llEmptyView;
-    private FrameLayout flHistory;
+    private FrameLayout flTrain;
     private Toolbar toolbarTrain;
 
     private TrainTotalAdapter mAdapter;
@@ -91,21 +83,17 @@ public class TrainTotalActivity extends BaseActivity implements View.OnClickList
         llPolice = (LinearLayout) findViewById(R.id.ll_police);
         tvPlaceName = (TextView) findViewById(R.id.tv_place_name);
         llPlaceName = (LinearLayout) findViewById(R.id.ll_place_name);
-        tvStartTime = (TextView) findViewById(R.id.tv_start_time);
-        tvEndTime = (TextView) findViewById(R.id.tv_end_time);
-        tvStartSearch = (TextView) findViewById(R.id.tv_start_search);
+        tvSearch = (TextView) findViewById(R.id.tv_search);
         rvTrain = (RecyclerView) findViewById(R.id.rv_train);
         llEmptyView = (LinearLayout) findViewById(R.id.ll_empty_view);
-        flHistory = (FrameLayout) findViewById(R.id.fl_history);
+        flTrain = (FrameLayout) findViewById(R.id.fl_train);
 
         ivBack.setOnClickListener(this);
         llCityLevel.setOnClickListener(this);
         llArea.setOnClickListener(this);
         llPolice.setOnClickListener(this);
         llPlaceName.setOnClickListener(this);
-        tvStartTime.setOnClickListener(this);
-        tvEndTime.setOnClickListener(this);
-        tvStartSearch.setOnClickListener(this);
+        tvSearch.setOnClickListener(this);
 
         initLoading();
         initDropMenu();
@@ -136,7 +124,7 @@ public class TrainTotalActivity extends BaseActivity implements View.OnClickList
      * 初始化 Menu
      */
     private void initDropMenu() {
-        MenuHelper[] dropMenus = MyApplication.getInstance().getAreaDataManager().prapereDropMenus(this, flHistory, llCityLevel, llArea, llPolice, llPlaceName, tvCity, tvArea, tvPolice, tvPlaceName);
+        MenuHelper[] dropMenus = MyApplication.getInstance().getAreaDataManager().prapereDropMenus(this, flTrain, llCityLevel, llArea, llPolice, llPlaceName, tvCity, tvArea, tvPolice, tvPlaceName);
         this.cityMenu = dropMenus[0];
         this.areaMenu = dropMenus[1];
         this.ploliceMenu = dropMenus[2];
@@ -149,7 +137,7 @@ public class TrainTotalActivity extends BaseActivity implements View.OnClickList
     }
 
     /**
-     * 查询培训统计,未选择日期时默认最近7天
+     * 查询培训统计(不限时间)
      */
     private void queryData() {
         DropDownResult result = MyApplication.getInstance().getAreaDataManager().getResult();
@@ -159,28 +147,6 @@ public class TrainTotalActivity extends BaseActivity implements View.OnClickList
         }
         P157271 p157271 = new P157271();
         p157271.addQueryList(new QueryType(result.codeType, result.code));
-
-        String startTime = tvStartTime.getText().toString();
-        String endTime = tvEndTime.getText().toString();
-        if (startTime.equals("请选择开始日期") && endTime.equals("请选择结束日期")) {
-            p157271.setStartTime(XqDateUtil.getOneDayBegin(TimeUtil.getOldDate(-7)));
-            p157271.setEndTime(XqDateUtil.getOneDayEnd(new Date(System.currentTimeMillis())));
-        } else if (startTime.equals("请选择开始日期")) {
-            Toast.makeText(this, "请选择开始日期", Toast.LENGTH_SHORT).show();
-            return;
-        } else if (endTime.equals("请选择结束日期")) {
-            Toast.makeText(this, "请选择结束日期", Toast.LENGTH_SHORT).show();
-            return;
-        } else {
-            Date oneDayBegin = XqDateUtil.getOneDayBegin(XqDateUtil.getDayDate(startTime));
-            Date oneDayEnd = XqDateUtil.getOneDayEnd(XqDateUtil.getDayDate(endTime));
-            if (oneDayBegin.getTime() > oneDayEnd.getTime()) {
-                Toast.makeText(this, "结束时间不能小于开始时间", Toast.LENGTH_SHORT).show();
-                return;
-            }
-            p157271.setStartTime(oneDayBegin);
-            p157271.setEndTime(oneDayEnd);
-        }
         TalkServiceApi.getInstance().getTalkServiceImpl().sendQuery(257271, p157271);
         loadingUtil.showDialogForLoading(this, "正在加载...");
     }
@@ -237,41 +203,11 @@ public class TrainTotalActivity extends BaseActivity implements View.OnClickList
                     placeMenu.showMenu();
                 }
                 break;
-            case R.id.tv_start_time:
-                alertTimePickerDialog(tvStartTime);
-                break;
-            case R.id.tv_end_time:
-                alertTimePickerDialog(tvEndTime);
-                break;
-            case R.id.tv_start_search:
+            case R.id.tv_search:
                 queryData();
                 break;
             default:
                 break;
         }
-    }
-
-    /**
-     * 弹出时间选择器
-     */
-    private void alertTimePickerDialog(final TextView textView) {
-        DatePickDialog dialog = new DatePickDialog(this);
-        dialog.setYearLimt(5);
-        if (textView.getText().toString().equals("请选择开始日期") || textView.getText().toString().equals("请选择结束日期")) {
-            dialog.setStartDate(new Date(System.currentTimeMillis()));
-        } else {
-            dialog.setStartDate(TimeUtil.stringToDate(textView.getText().toString()));
-        }
-        dialog.setTitle("选择时间");
-        dialog.setType(DateType.TYPE_YMD);
-        dialog.setMessageFormat("yyyy-MM-dd");
-        dialog.setOnChangeLisener(null);
-        dialog.setOnSureLisener(new OnSureLisener() {
-            @Override
-            public void onSure(Date date) {
-                textView.setText(TimeUtil.format("yyyy-MM-dd", date));
-            }
-        });
-        dialog.show();
     }
 }

@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.veltarix.cquanpolice.R;
-import com.veltarix.cquanpolice.utils.TimeUtil;
 import com.veltarix.xiquan.common.bean.TrainingSeriesPassStatistics;
 
 import java.util.List;
@@ -30,19 +29,18 @@ public class TrainTotalAdapter extends RecyclerView.Adapter<TrainTotalAdapter.My
     @NonNull
     @Override
     public MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(mContext).inflate(R.layout.item_rv_train_total, parent, false);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.item_train_total, parent, false);
         return new MyViewHolder(view);
     }
 
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
         TrainingSeriesPassStatistics info = mList.get(position);
-        holder.tvDate.setText(info.getCreated_at() == null ? "" : TimeUtil.format("yyyy-MM-dd", info.getCreated_at()));
-        holder.tvSiteName.setText(TextUtils.isEmpty(info.getSite_name()) ? "--" : info.getSite_name());
-        holder.tvEmployeeNum.setText("员工: " + info.getSite_employee_num() + "人");
+        holder.tvTitle.setText(TextUtils.isEmpty(info.getSite_name()) ? "--" : info.getSite_name());
+        holder.tvTotalNum.setText("员工: " + info.getSite_employee_num() + "人");
         holder.tvPassNum.setText("通过: " + info.getTraining_series_pass_num() + "人");
         holder.tvUnPassNum.setText("未通过: " + info.getTraining_series_un_pass_num() + "人");
-        holder.tvPassRate.setText(String.format(Locale.CHINA, "通过率: %.1f%%", info.getTraining_series_pass_rate()));
+        holder.tvPassPercent.setText(String.format(Locale.CHINA, "通过率: %.1f%%", info.getTraining_series_pass_rate()));
     }
 
     @Override
@@ -56,21 +54,19 @@ public class TrainTotalAdapter extends RecyclerView.Adapter<TrainTotalAdapter.My
     }
 
     class MyViewHolder extends RecyclerView.ViewHolder {
-        private final TextView tvDate;
-        private final TextView tvSiteName;
-        private final TextView tvEmployeeNum;
+        private final TextView tvTitle;
+        private final TextView tvTotalNum;
         private final TextView tvPassNum;
         private final TextView tvUnPassNum;
-        private final TextView tvPassRate;
+        private final TextView tvPassPercent;
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            tvDate = itemView.findViewById(R.id.tv_date);
-            tvSiteName = itemView.findViewById(R.id.tv_site_name);
-            tvEmployeeNum = itemView.findViewById(R.id.tv_employee_num);
+            tvTitle = itemView.findViewById(R.id.tv_title);
+            tvTotalNum = itemView.findViewById(R.id.tv_total_num);
             tvPassNum = itemView.findViewById(R.id.tv_pass_num);
-            tvUnPassNum = itemView.findViewById(R.id.tv_un_pass_num);
-            tvPassRate = itemView.findViewById(R.id.tv_pass_rate);
+            tvUnPassNum = itemView.findViewById(R.id.tv_unpass_num);
+            tvPassPercent = itemView.findViewById(R.id.tv_pass_percent);
         }
     }
 }

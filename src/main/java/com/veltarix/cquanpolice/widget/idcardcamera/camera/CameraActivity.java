@@ -14,8 +14,8 @@ import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import com.veltarix.cquanpolice.R;
@@ -23,6 +23,7 @@ import com.veltarix.cquanpolice.R;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.List;
 
 /**
  * 身份证拍照:横屏预览,拍下后裁出取景框内的身份证区域,保存后返回图片路径
@@ -34,26 +35,32 @@ public class CameraActivity extends Activity implements SurfaceHolder.Callback, 
     //身份证宽高比 85.6mm x 54mm
     private static final float CARD_RATIO = 214f / 135f;
 
+    private FrameLayout flCameraPreview;
     private SurfaceView cameraPreview;
     private ImageView ivCameraCrop;
     private Camera mCamera;
     private boolean isSurfaceReady;
     private boolean isTaking;
+    private boolean isFlashOn;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
-        setContentView(R.layout.activity_idcard_camera);
-        cameraPreview = findViewById(R.id.camera_preview);
+        setContentView(R.layout.activity_camera);
+        flCameraPreview = findViewById(R.id.fl_camera_preview);
         ivCameraCrop = findViewById(R.id.iv_camera_crop);
-        TextView tvCameraTip = findViewById(R.id.tv_camera_tip);
         findViewById(R.id.iv_camera_take).setOnClickListener(this);
         findViewById(R.id.iv_camera_close).setOnClickListener(this);
+        findViewById(R.id.iv_camera_flash).setOnClickListener(this);
 
         int type = getIntent().getIntExtra(TAKE_TYPE, IDCardCamera.TYPE_IDCARD_FRONT);
-        tvCameraTip.setText(type == IDCardCamera.TYPE_IDCARD_BACK ? "请将身份证国徽面放入框内" : "请将身份证人像面放入框内");
+        Toast.makeText(this, type == IDCardCamera.TYPE_IDCARD_BACK ? "请将身份证国徽面放入框内" : "请将身份证人像面放入框内", Toast.LENGTH_SHORT).show();
 
+        //预览铺满整个取景区域,取景框与它重叠
+        cameraPreview = new SurfaceView(this);
+        flCameraPreview.addView(cameraPreview, new FrameLayout.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         cameraPreview.getHolder().addCallback(this);
         cameraPreview.post(new Runnable() {
             @Override
@@ -133,6 +140,7 @@ public class CameraActivity extends Activity implements SurfaceHolder.Callback, 
             mCamera.stopPreview();
             mCamera.release();
             mCamera = null;
+            isFlashOn = false;
         }
     }
 
@@ -166,7 +174,27 @@ public class CameraActivity extends Activity implements SurfaceHolder.Callback, 
             finish();
         } else if (id == R.id.iv_camera_take) {
             takePhoto();
+        } else if (id == R.id.iv_camera_flash) {
+            switchFlash();
         }
+    }
+
+    /**
+     * 开关闪光灯(常亮)
+     */
+    private void switchFlash() {
+        if (mCamera == null) {
+            return;
+        }
+        Camera.Parameters parameters = mCamera.getParameters();
+        List<String> modes = parameters.getSupportedFlashModes();
+        if (modes == null || !modes.contains(Camera.Parameters.FLASH_MODE_TORCH)) {
+            Toast.makeText(this, "该设备不支持闪光灯", Toast.LENGTH_SHORT).show();
+            return;
+        }
+        isFlashOn = !isFlashOn;
+        parameters.setFlashMode(isFlashOn ? Camera.Parameters.FLASH_MODE_TORCH : Camera.Parameters.FLASH_MODE_OFF);
+        mCamera.setParameters(parameters);
     }
 
     private void takePhoto() {
@@ -178,8 +206,9 @@ public class CameraActivity extends Activity implements SurfaceHolder.Callback, 
             @Override
             public void onPictureTaken(final byte[] data, Camera camera) {
                 camera.stopPreview();
+                //取景框与预览同在一个铺满的父布局内,坐标可直接对应
                 final int[] frame = {ivCameraCrop.getLeft(), ivCameraCrop.getTop(), ivCameraCrop.getRight(), ivCameraCrop.getBottom(),
-                        cameraPreview.getWidth(), cameraPreview.getHeight()};
+                        flCameraPreview.getWidth(), flCameraPreview.getHeight()};
                 new Thread(new Runnable() {
                     @Override
                     public void run() {

@@ -95,8 +95,8 @@ public class PatrolListAdapter extends BaseExpandableRecyclerViewAdapter<PatrolB
 
         ChildVH(View itemView) {
             super(itemView);
-            date = itemView.findViewById(R.id.tv_date);
-            time = itemView.findViewById(R.id.tv_time);
+            date = itemView.findViewById(R.id.tv_patrol_date);
+            time = itemView.findViewById(R.id.tv_patrol_time);
             roomNo = itemView.findViewById(R.id.tv_room_no);
             inspecterName = itemView.findViewById(R.id.tv_inspecter_name);
             operation = itemView.findViewById(R.id.tv_operation);
