@@ -2,7 +2,6 @@ package com.veltarix.cquanpolice.main.search.personnel;
 
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Color;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.ImageView;
@@ -14,9 +13,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.baidu.mapapi.map.BaiduMap;
-import com.baidu.mapapi.map.MapStatusUpdateFactory;
 import com.baidu.mapapi.map.MapView;
-import com.baidu.mapapi.map.PolylineOptions;
 import com.baidu.mapapi.model.LatLng;
 import com.codbking.widget.DatePickDialog;
 import com.codbking.widget.OnSureLisener;
@@ -185,7 +182,7 @@ public class MapContrailActivity extends BaseActivity {
     }
 
     /**
-     * 画出轨迹:各点聚合标注,按时间连线,移到最后一个点
+     * 画出轨迹:各点按缩放级别聚合后标注在地图上
      */
     private void showContrail(List<TrajectoryInfo> trajectoryList) {
         mBaiduMap.clear();
@@ -210,10 +207,6 @@ public class MapContrailActivity extends BaseActivity {
         }
         mClusterManager.addItems(items);
         mClusterManager.draw(MAP_ZOOM);
-        if (points.size() >= 2) {
-            mBaiduMap.addOverlay(new PolylineOptions().points(points).width(8).color(Color.BLUE));
-        }
-        mBaiduMap.setMapStatus(MapStatusUpdateFactory.newLatLngZoom(points.get(points.size() - 1), MAP_ZOOM));
     }
 
     @OnClick({R.id.ll_start_time, R.id.ll_end_time, R.id.iv_back, R.id.tv_search})
