@@ -1,10 +1,10 @@
 package com.nujiang.common.adc.impl;
 
 /**
- * 事件的冲突标识: 冲突标识相等的事件不能同时执行.
- * 两个Collision在所包装的对象相等时相等.
+ * What an event collides with: events whose collisions are equal (their
+ * wrapped objects are equal) must not run at the same time.
  */
-public class Collision {
+public final class Collision {
 
 	private final Object obj;
 
@@ -12,28 +12,25 @@ public class Collision {
 		this.obj = obj;
 	}
 
-	public static Collision generateCollision(Object obj) {
-		if (obj instanceof Collision) {
-			return (Collision) obj;
+	/**
+	 * @return the collision of the object, the object itself when it already is
+	 *         one, or null for null
+	 */
+	public static Collision generateCollision(Object o) {
+		if (o == null || o instanceof Collision) {
+			return (Collision) o;
 		}
-		return new Collision(obj);
+		return new Collision(o);
 	}
 
 	@Override
-	public boolean equals(Object o) {
-		if (this == o) {
-			return true;
-		}
-		if (!(o instanceof Collision)) {
-			return false;
-		}
-		Object other = ((Collision) o).obj;
-		return obj == null ? other == null : obj.equals(other);
+	public boolean equals(Object other) {
+		return other instanceof Collision && obj.equals(((Collision) other).obj);
 	}
 
 	@Override
 	public int hashCode() {
-		return obj == null ? 0 : obj.hashCode();
+		return obj.hashCode();
 	}
 
 	@Override
