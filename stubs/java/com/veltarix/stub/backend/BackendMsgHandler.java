@@ -29,6 +29,20 @@ public class BackendMsgHandler extends BaseServerMsgHandler {
 		}
 	}
 
+	/**
+	 * A request the stand-in has no event for is logged and left unanswered:
+	 * the framework's IllegalAccessError would end the I/O thread serving
+	 * the connection (and stop() would then wait for it forever).
+	 */
+	@Override
+	public void recvMessage0(IoSession session, CornuMessage cornuMessage) {
+		if (eventFactory.createEvent(cornuMessage.getTid()) == null) {
+			log.warn("no event for tid " + cornuMessage.getTid() + ", left unanswered");
+			return;
+		}
+		super.recvMessage0(session, cornuMessage);
+	}
+
 	@Override
 	public EventFactory getEventFactory() {
 		return eventFactory;

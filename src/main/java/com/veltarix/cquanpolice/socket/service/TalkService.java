@@ -4,6 +4,9 @@ import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 
+import com.veltarix.cquanpolice.constant.YZPConstant;
+import com.veltarix.cquanpolice.utils.SpManager;
+
 /**
  * socket 服务,绑定后返回 TalkServiceInterImpl
  */
@@ -25,6 +28,8 @@ public class TalkService extends Service {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // 服务停止时主动断开,不重连
+        SpManager.putString(YZPConstant.ACTIVE_DISCONNECT, "ANDROID_CLINET_REINIT");
         talkServiceImpl.disconnect();
     }
 }

@@ -1,0 +1,75 @@
+package com.veltarix.cquanpolice;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.veltarix.cquanpolice.constant.YZPConstant;
+import com.veltarix.cquanpolice.main.MainActivity;
+import com.veltarix.cquanpolice.main.login.LoginActivity;
+import com.veltarix.cquanpolice.main.splash.SplashActivity;
+import com.veltarix.cquanpolice.utils.SpManager;
+import com.veltarix.stub.backend.BackendData;
+import com.veltarix.stub.backend.BackendMain;
+
+import java.net.ServerSocket;
+import java.util.Arrays;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The app starts from its launcher against the backend stand-in on loopback. */
+@RunWith(RobolectricTestRunner.class)
+public class AppStartTest {
+
+    static BackendMain backend;
+    static int port;
+    AppDriver driver;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        try (ServerSocket s = new ServerSocket(0)) {
+            port = s.getLocalPort();
+        }
+        BackendData data = BackendData.load(BackendData.DEFAULT_RESOURCE);
+        // the area server the app is told to choose: this backend
+        data.find("areas", "id", 1).put("server_addr_cop", "127.0.0.1:" + port);
+        backend = new BackendMain(data);
+        backend.start(port);
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+    }
+
+    @After
+    public void closeApp() {
+        driver.close();
+    }
+
+    @Test
+    public void savedUserIsLoggedInOnStart() throws Exception {
+        SpManager.putString(YZPConstant.USERNAME, "police01");
+        SpManager.putString(YZPConstant.PASSWORD, "police01pwd");
+        driver = new AppDriver(port, System.out);
+        driver.launch(SplashActivity.class);
+        assertTrue(driver.runUntil(() -> SpManager.getInt(YZPConstant.APP_RUTURN_ID) == 1001, 30000));
+        assertEquals(Arrays.asList("screen SplashActivity", "screen MainActivity", "socket connected",
+                "screen AreaChooseActivity", "login challenge passed", "device report passed", "logged in as police01"),
+                driver.steps());
+        assertTrue(driver.reached(MainActivity.class));
+    }
+
+    @Test
+    public void loginOpensWhenNoUserIsSaved() throws Exception {
+        driver = new AppDriver(port, System.out);
+        driver.launch(SplashActivity.class);
+        assertTrue(driver.runUntil(() -> driver.reached(LoginActivity.class), 30000));
+        assertTrue(driver.steps().contains("device report passed"));
+        assertEquals(0, SpManager.getInt(YZPConstant.APP_RUTURN_ID));
+    }
+}
