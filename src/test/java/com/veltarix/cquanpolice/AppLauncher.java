@@ -1,5 +1,7 @@
 package com.veltarix.cquanpolice;
 
+import static org.junit.Assert.assertTrue;
+
 import com.veltarix.cquanpolice.constant.YZPConstant;
 import com.veltarix.cquanpolice.main.login.LoginActivity;
 import com.veltarix.cquanpolice.main.splash.SplashActivity;
@@ -30,5 +32,6 @@ public class AppLauncher {
                 || SpManager.getInt(YZPConstant.APP_RUTURN_ID) > 0, Long.getLong("cquanpolice.timeout", 60000));
         System.out.println(done ? "[app] started: " + driver.top().getClass().getSimpleName() : "[app] timed out");
         driver.close();
+        assertTrue("the app did not get to LoginActivity or log in", done);
     }
 }
