@@ -40,6 +40,7 @@ public class AppDriver {
     private final ServiceController<TalkService> service;
     private final List<Screen> screens = new ArrayList<>();
     private final List<String> steps = new ArrayList<>();
+    private boolean closed;
 
     private static class Screen {
         ActivityController<? extends Activity> controller;
@@ -167,6 +168,10 @@ public class AppDriver {
 
     /** Closes every screen and the socket service. */
     public void close() {
+        if (closed) {
+            return;
+        }
+        closed = true;
         for (int i = screens.size() - 1; i >= 0; i--) {
             ActivityController<? extends Activity> controller = screens.get(i).controller;
             controller.get().finish();

@@ -2,6 +2,7 @@ package com.veltarix.cquanpolice;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import com.veltarix.cquanpolice.constant.YZPConstant;
 import com.veltarix.cquanpolice.main.MainActivity;
@@ -20,6 +21,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** The app starts from its launcher against the backend stand-in on loopback. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,6 +64,28 @@ public class AppStartTest {
                 "screen AreaChooseActivity", "login challenge passed", "device report passed", "logged in as police01"),
                 driver.steps());
         assertTrue(driver.reached(MainActivity.class));
+    }
+
+    @Test
+    public void failedConnectIsRetriedUntilTheBackendIsUp() throws Exception {
+        int laterPort;
+        try (ServerSocket s = new ServerSocket(0)) {
+            laterPort = s.getLocalPort();
+        }
+        driver = new AppDriver(laterPort, System.out);
+        driver.launch(SplashActivity.class);
+        assertTrue(driver.runUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().stream()
+                .anyMatch(i -> i.getIntExtra("1003", 0) == 1008), 10000));
+        BackendData data = BackendData.load(BackendData.DEFAULT_RESOURCE);
+        data.find("areas", "id", 1).put("server_addr_cop", "127.0.0.1:" + laterPort);
+        BackendMain later = new BackendMain(data);
+        later.start(laterPort);
+        try {
+            assertTrue(driver.runUntil(() -> driver.reached(LoginActivity.class), 30000));
+        } finally {
+            driver.close();
+            later.stop();
+        }
     }
 
     @Test
