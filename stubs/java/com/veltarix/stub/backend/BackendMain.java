@@ -87,6 +87,11 @@ public class BackendMain extends BaseServerMain {
 		return port;
 	}
 
+	/** @return how many requests of the tid came in (e.g. heartbeats 252071) */
+	public int received(int tid) {
+		return msgHandler.received(tid);
+	}
+
 	public BackendData getData() {
 		return data;
 	}

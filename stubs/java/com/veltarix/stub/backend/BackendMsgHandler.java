@@ -11,15 +11,32 @@ import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
 import org.apache.mina.core.session.IoSession;
 
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicInteger;
+
 public class BackendMsgHandler extends BaseServerMsgHandler {
 
 	private static final Log log = LogFactory.getLog(BackendMsgHandler.class);
 
 	private final BackendMain main;
 	private final EventFactory eventFactory = new BackendEventFactory();
+	private final Map<Integer, AtomicInteger> received = new ConcurrentHashMap<Integer, AtomicInteger>();
 
 	public BackendMsgHandler(BackendMain main) {
 		this.main = main;
+	}
+
+	@Override
+	public void recvMessage(IoSession session, CornuMessage cornuMessage) {
+		received.computeIfAbsent(cornuMessage.getTid(), t -> new AtomicInteger()).incrementAndGet();
+		super.recvMessage(session, cornuMessage);
+	}
+
+	/** @return how many requests of the tid came in */
+	public int received(int tid) {
+		AtomicInteger n = received.get(tid);
+		return n == null ? 0 : n.get();
 	}
 
 	@Override

@@ -25,11 +25,15 @@ import java.util.Set;
  * password), challenge), with the password of the "users" row whose
  * loginName matches. The reply P151102 carries the user's id, realName,
  * popedomCode and the new session's uid; a failure only a non-zero
- * returnCode.
+ * returnCode (25111 unknown user, 25112 wrong password).
  */
 public class T251101 extends UnloginBackendEvent {
 
 	/** a client takes dialog replies (series 0) and pushed notices (series 1) */
+	/** the codes the app tells apart (LoginActivity): unknown user, wrong password */
+	static final int UNKNOWN_USER = 25111;
+	static final int WRONG_PASSWORD = 25112;
+
 	static final Set<Short> CLIENT_COMM_MODE = new HashSet<Short>(Arrays.asList((short) 0, (short) 1));
 
 	private P151101 request;
@@ -50,13 +54,13 @@ public class T251101 extends UnloginBackendEvent {
 		}
 		user = data().find("users", "loginName", request.getLoginName());
 		if (user == null) {
-			return XqEpcErrCode.LOGIN_CHECK_FAIL;
+			return UNKNOWN_USER;
 		}
 		try {
 			String expected = XqLoginUtil.userNameMd5(
 					XqLoginUtil.userNameMd5(request.getLoginName(), user.getString("password")), challenge.toString());
 			if (!expected.equalsIgnoreCase(request.getPasswordMd5())) {
-				return XqEpcErrCode.LOGIN_CHECK_FAIL;
+				return WRONG_PASSWORD;
 			}
 		} catch (UnsupportedEncodingException e) {
 			throw new IllegalStateException(e);

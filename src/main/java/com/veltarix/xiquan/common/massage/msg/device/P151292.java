@@ -22,9 +22,10 @@ public class P151292 extends BaseJjhField {
 			AppMarketingChannelInfo appInfo = new AppMarketingChannelInfo();
 			appInfo.setId(c());
 			appInfo.setTitle(g());
-			appInfo.setServer_addr_cop(f());
+			appInfo.setServer_addr_cop(g());
 			appInfo.setExtend1(g());
 			appInfo.setExtend2(g());
+			appInfo.setServer_addr(g());
 			addMarketList(appInfo);
 		}
 	}
@@ -45,6 +46,7 @@ public class P151292 extends BaseJjhField {
 				b(appInfo.getServer_addr_cop());
 				b(appInfo.getExtend1());
 				b(appInfo.getExtend2());
+				b(appInfo.getServer_addr());
 			}
 		}
 	}
