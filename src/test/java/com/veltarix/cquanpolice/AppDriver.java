@@ -11,15 +11,18 @@ import android.content.pm.PackageManager;
 import android.os.Looper;
 
 import com.veltarix.cquanpolice.constant.YZPConstant;
+import com.veltarix.cquanpolice.socket.LoginControler;
 import com.veltarix.cquanpolice.socket.service.TalkService;
 import com.veltarix.cquanpolice.socket.service.TalkServiceApi;
 import com.veltarix.cquanpolice.socket.service.TalkServiceInterImpl;
 import com.veltarix.cquanpolice.utils.SpManager;
 
 import java.io.PrintStream;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Timer;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -27,6 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowApplication;
 
 /**
  * Runs the app under Robolectric the way the system would: binds TalkService, starts each activity the app starts,
@@ -180,5 +184,29 @@ public class AppDriver {
         screens.clear();
         service.destroy();
         shadowOf(Looper.getMainLooper()).idle();
+        stopLoginControler();
+    }
+
+    /** LoginControler's reconnect and heartbeat timers would otherwise run on into later tests. */
+    private void stopLoginControler() {
+        try {
+            for (ShadowApplication.Wrapper w : shadowOf(app).getRegisteredReceivers()) {
+                if (w.broadcastReceiver instanceof LoginControler) {
+                    for (String name : new String[] {"timer", "heartBreatTimer"}) {
+                        Field f = LoginControler.class.getDeclaredField(name);
+                        f.setAccessible(true);
+                        Timer timer = (Timer) f.get(w.broadcastReceiver);
+                        if (timer != null) {
+                            timer.cancel();
+                        }
+                    }
+                }
+            }
+            Field isStart = LoginControler.class.getDeclaredField("isStart");
+            isStart.setAccessible(true);
+            isStart.set(null, false);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }
