@@ -14,14 +14,14 @@ public class XqLoginUtil {
 
 	private static String ID_CARD_CODE_KEY = "IDCARDCODEKEY";
 
-	public static String compute(String name, String sessionId) {
+	public static String compute(String name, String sessionId) throws UnsupportedEncodingException {
 		StringBuilder sb = new StringBuilder();
 		sb.append(name).append(":").append(sessionId);
 		String newMac = md5(sb.toString());
 		return newMac;
 	}
 
-	public static String md5(String name) {
+	public static String md5(String name) throws UnsupportedEncodingException {
 		return toString(md5Private(name.getBytes())).toUpperCase();
 	}
 
@@ -33,21 +33,21 @@ public class XqLoginUtil {
 		return userNameMd5(userName + ":" + pass);
 	}
 
-	public static String weixinCodeMd5(String weixinCode, String key) {
+	public static String weixinCodeMd5(String weixinCode, String key) throws UnsupportedEncodingException {
 		StringBuilder sb = new StringBuilder();
 		sb.append(weixinCode).append(":").append(key);
 		String newMac = md5(sb.toString());
 		return newMac;
 	}
 
-    public static String weixinCodeMd5(String openId, String unionid, String code) {
+    public static String weixinCodeMd5(String openId, String unionid, String code) throws UnsupportedEncodingException {
         StringBuilder sb = new StringBuilder();
         sb.append(openId).append(":").append(unionid).append(":").append(code);
         String newMac = md5(sb.toString());
         return newMac;
     }
 
-	public static String idCardCodeMd5(String code) {
+	public static String idCardCodeMd5(String code) throws UnsupportedEncodingException {
 		StringBuilder sb = new StringBuilder();
 		sb.append(code).append(":").append(ID_CARD_CODE_KEY);
 		String newMac = md5(sb.toString());

@@ -194,7 +194,7 @@ public class WechatPayAssistant {
 		String sign = null;
 		try {
 			sign = XqLoginUtil.md5(packageSign);
-		} catch (Exception e) {
+		} catch (UnsupportedEncodingException e) {
 			LOG.error("MD5异常!!!" + e.getMessage());
 		}
 		return sign;

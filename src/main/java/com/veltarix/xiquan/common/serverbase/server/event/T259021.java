@@ -14,6 +14,7 @@ import com.veltarix.xiquan.common.util.XqLoginUtil;
 import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
 import org.apache.mina.core.session.IoSession;
+import lombok.SneakyThrows;
 
 /**
  * 登陆回复   服务器登陆
@@ -27,6 +28,7 @@ public class T259021 extends BaseCommonEvent implements Unloginable {
 	P159021 request;
 	
 	@Override
+	@SneakyThrows
 	protected int checkParam2(JjhEventParam params) {
 		int errorCode = 0;
 		DataField field = params.getDataField();

@@ -8,6 +8,7 @@ import com.veltarix.xiquan.common.serverbase.event.BaseCommonEvent;
 import com.veltarix.xiquan.common.serverbase.event.JjhEventParam;
 import com.veltarix.xiquan.common.serverbase.server.online.base.BaseOnlineManager;
 import com.veltarix.xiquan.common.util.XqLoginUtil;
+import lombok.SneakyThrows;
 
 /**
  * 功能描述: 鉴权登陆 - 应答方案 - 第二步
@@ -22,6 +23,7 @@ public class XqLogin extends BaseCommonEvent {
     }
 
     @Override
+    @SneakyThrows
     protected void doBiz2() {
         BaseOnlineManager serverInfo = userOnlineManager;
         String keymd5 = XqLoginUtil.md5("service@company.example");
