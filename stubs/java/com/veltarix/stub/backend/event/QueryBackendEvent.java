@@ -1,7 +1,6 @@
 // Part of the backend stand-in (BackendMain): the base of its events that answer a logged-in user's query.
 package com.veltarix.stub.backend.event;
 
-import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.braronex.phoenix.cornu.field.DataField;
 import com.veltarix.xiquan.common.constant.XqEpcErrCode;
@@ -10,6 +9,7 @@ import com.veltarix.xiquan.common.massage.bean.QueryType;
 import com.veltarix.xiquan.common.serverbase.event.JjhEventParam;
 
 import java.util.Date;
+import java.util.HashMap;
 import java.util.List;
 
 import org.apache.commons.logging.Log;
@@ -22,9 +22,9 @@ import org.apache.commons.logging.LogFactory;
  * class it expects).
  * <p>
  * The rows of the tables these events read carry, besides the fields of the
- * bean they become (fastjson fills it by name), where they are: "popedoms",
- * the codes of every area (popedom) above them, and "siteCode", their place's
- * code.
+ * bean they become (fastjson fills it by name), their place's code
+ * "siteCode": the place (table "sites") gives its names, and the area tree
+ * above it (table "popedoms", read through Popedoms) tells where it is.
  */
 public abstract class QueryBackendEvent<Q extends BaseJjhField> extends BackendEvent {
 
@@ -67,36 +67,49 @@ public abstract class QueryBackendEvent<Q extends BaseJjhField> extends BackendE
 	}
 
 	/**
-	 * @return whether the row lies in the area that the queries name: the
-	 *         popedom code of each QueryType popedomType, the site code of each
-	 *         siteType; an empty condition names no area
+	 * @return whether the row's place lies in the area that the queries name:
+	 *         under the popedom code of each QueryType popedomType, at the
+	 *         site code of each siteType; an empty condition names no area
 	 */
-	protected static boolean inArea(JSONObject row, List<QueryType> queries, int popedomType, int siteType) {
+	protected boolean inArea(JSONObject row, List<QueryType> queries, int popedomType, int siteType) {
+		JSONObject site = site(row);
 		for (int i = 0; queries != null && i < queries.size(); i++) {
 			QueryType q = queries.get(i);
 			String c = condition(q);
-			if (!c.isEmpty() && (q.getQueryType() == popedomType && !inPopedom(row, c)
-					|| q.getQueryType() == siteType && !atSite(row, c))) {
+			if (!c.isEmpty() && (q.getQueryType() == popedomType && (site == null || !new Popedoms(data()).siteUnder(site, c))
+					|| q.getQueryType() == siteType && !c.equals(row.getString("siteCode")))) {
 				return false;
 			}
 		}
 		return true;
 	}
 
+	/** @return the row's place (table "sites"), or null */
+	protected JSONObject site(JSONObject row) {
+		return data().find("sites", "siteCode", row.getString("siteCode"));
+	}
+
+	/**
+	 * @return the row as a bean of the class, with its place's id and names
+	 *         (site_id, site_name, site_short_name; report_site_id,
+	 *         report_site_name) from table "sites"
+	 */
+	protected <T> T bean(JSONObject row, Class<T> type) {
+		JSONObject copy = new JSONObject(new HashMap<String, Object>(row));
+		JSONObject site = site(row);
+		if (site != null) {
+			copy.put("site_id", site.get("id"));
+			copy.put("site_name", site.get("siteName"));
+			copy.put("site_short_name", site.get("shortName"));
+			copy.put("report_site_id", site.get("id"));
+			copy.put("report_site_name", site.get("siteName"));
+		}
+		return copy.toJavaObject(type);
+	}
+
 	/** @return the query's condition, trimmed, "" for none */
 	protected static String condition(QueryType q) {
 		return q.getQueryCondition() == null ? "" : q.getQueryCondition().trim();
-	}
-
-	/** @return whether the row lies in the area (popedom) with this code */
-	protected static boolean inPopedom(JSONObject row, String code) {
-		JSONArray popedoms = row.getJSONArray("popedoms");
-		return popedoms != null && popedoms.contains(code);
-	}
-
-	/** @return whether the row belongs to the place with this code */
-	protected static boolean atSite(JSONObject row, String code) {
-		return code.equals(row.getString("siteCode"));
 	}
 
 	/** @return whether the row's date field lies between start and end (a null bound is open) */

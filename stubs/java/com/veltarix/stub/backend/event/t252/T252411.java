@@ -25,7 +25,7 @@ public class T252411 extends QueryBackendEvent<P152411> {
 		p.setReturnCode(0);
 		for (JSONObject row : data().table("inspectRecords")) {
 			if (inArea(row, request.getQueryList(), 1, 2) && inPeriod(row, "last_inspect_time", request.getStartTime(), request.getEndTime())) {
-				p.addInspectRecordList(row.toJavaObject(LavipeditumInspectRecord.class));
+				p.addInspectRecordList(bean(row, LavipeditumInspectRecord.class));
 			}
 		}
 		reply(p);

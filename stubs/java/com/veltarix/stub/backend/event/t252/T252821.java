@@ -28,7 +28,7 @@ public class T252821 extends QueryBackendEvent<P152821> {
 		for (JSONObject row : data().table("policeReports")) {
 			if (ofKind(row) && inArea(row, request.getQueryList(), 1, 5)
 					&& inPeriod(row, "report_time", request.getStartTime(), request.getEndTime())) {
-				p.addRecordList(row.toJavaObject(ReportPoliceRecord.class));
+				p.addRecordList(bean(row, ReportPoliceRecord.class));
 			}
 		}
 		reply(p);

@@ -35,7 +35,7 @@ public class T252831 extends QueryBackendEvent<P152831> {
 		P152832 p = new P152832();
 		p.setReturnCode(0);
 		synchronized (data()) {
-			p.setReprotRecord(row.toJavaObject(ReportPoliceRecord.class));
+			p.setReprotRecord(bean(row, ReportPoliceRecord.class));
 		}
 		JSONArray photos = row.getJSONArray("photos");
 		for (int i = 0; photos != null && i < photos.size(); i++) {

@@ -17,8 +17,8 @@ import java.util.Set;
  * The warnings (table "warnings") reported between the request's startTime
  * and endTime, in the area of QueryType 1 (popedom code) or 2 (site code),
  * at the event levels of QueryType 4 ("0": every level, else the level
- * dictionary ids joined by commas). A warning's level text is its level's
- * dictionary entry (type 41 in "sysDicts"). Reply P152942.
+ * dictionary ids joined by commas). A warning's level and type texts are
+ * their dictionary entries in "sysDicts" (level: type 41). Reply P152942.
  */
 public class T252941 extends QueryBackendEvent<P152941> {
 
@@ -33,8 +33,8 @@ public class T252941 extends QueryBackendEvent<P152941> {
 		for (JSONObject row : data().table("warnings")) {
 			if (inArea(row, request.getQueryList(), 1, 2) && atLevel(row)
 					&& inPeriod(row, "report_time", request.getStartTime(), request.getEndTime())) {
-				LavipeditumWarningInfo info = row.toJavaObject(LavipeditumWarningInfo.class);
-				info.setWarningLevelStr(levelStr(data(), info.getWarning_level()));
+				LavipeditumWarningInfo info = bean(row, LavipeditumWarningInfo.class);
+				info.setWarningLevelStr(dictStr(data(), info.getWarning_level()));
 				p.addWarningList(info);
 			}
 		}
@@ -63,9 +63,9 @@ public class T252941 extends QueryBackendEvent<P152941> {
 		return set;
 	}
 
-	/** @return the text of the event level (dictionary type 41) with this id, or "" */
-	static String levelStr(BackendData data, int level) {
-		JSONObject dict = data.find("sysDicts", "id", level);
+	/** @return the text of the dictionary entry (e.g. an event level, type 41) with this id, or "" */
+	static String dictStr(BackendData data, int id) {
+		JSONObject dict = data.find("sysDicts", "id", id);
 		return dict == null ? "" : dict.getString("dict_str_value");
 	}
 

@@ -34,8 +34,9 @@ public class T252951 extends QueryBackendEvent<P152951> {
 	@Override
 	protected void doBiz2() {
 		JSONObject row = data().find("warnings", "id", request.getWarningId());
-		LavipeditumWarningInfo info = row.toJavaObject(LavipeditumWarningInfo.class);
-		info.setWarningLevelStr(T252941.levelStr(data(), info.getWarning_level()));
+		LavipeditumWarningInfo info = bean(row, LavipeditumWarningInfo.class);
+		info.setWarningLevelStr(T252941.dictStr(data(), info.getWarning_level()));
+		info.setWarningTypeStr(T252941.dictStr(data(), info.getWarning_type()));
 		P152952 p = new P152952();
 		p.setReturnCode(0);
 		p.setWarningInfo(info);

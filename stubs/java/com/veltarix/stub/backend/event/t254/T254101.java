@@ -25,7 +25,7 @@ public class T254101 extends QueryBackendEvent<P154101> {
 		p.setReturnCode(0);
 		for (JSONObject row : data().table("businessLogs")) {
 			if (inArea(row, request.getQueryList(), 1, 2) && inPeriod(row, "report_time", request.getStartTime(), request.getEndTime())) {
-				p.addWarningList(row.toJavaObject(SiteBussinessLog.class));
+				p.addWarningList(bean(row, SiteBussinessLog.class));
 			}
 		}
 		reply(p);

@@ -32,7 +32,7 @@ public class T254111 extends QueryBackendEvent<P154111> {
 		JSONObject row = data().find("businessLogs", "id", request.getBussinessLogId());
 		P154112 p = new P154112();
 		p.setReturnCode(0);
-		p.setSiteLog(row.toJavaObject(SiteBussinessLog.class));
+		p.setSiteLog(bean(row, SiteBussinessLog.class));
 		reply(p);
 	}
 

@@ -30,7 +30,7 @@ public class T257271 extends QueryBackendEvent<P157271> {
 		for (JSONObject row : data().table("trainingTotals")) {
 			if (inArea(row, request.getQueryList(), 1, 2)
 					&& inPeriod(row, "created_at", request.getStartTime(), request.getEndTime())) {
-				TrainingSeriesPassStatistics t = row.toJavaObject(TrainingSeriesPassStatistics.class);
+				TrainingSeriesPassStatistics t = bean(row, TrainingSeriesPassStatistics.class);
 				t.setTraining_series_un_pass_num(t.getSite_employee_num() - t.getTraining_series_pass_num());
 				t.setTraining_series_pass_rate(t.getSite_employee_num() == 0 ? 0
 						: t.getTraining_series_pass_num() * 100.0 / t.getSite_employee_num());
