@@ -111,7 +111,7 @@ public class CompressUploadManager {
                 public void onFailed() {
                     notifyFailed();
                 }
-            }).uploadVideo(remoteName, new FileInputStream(destFile));
+            }).uploadVideo(remoteName + ".mp4", new FileInputStream(destFile));
         } catch (IOException e) {
             e.printStackTrace();
             notifyFailed();

@@ -49,9 +49,9 @@ public class HomeFragmentTest {
         assertTrue(driver.runUntil(() -> driver.reached(MainActivity.class), 30000));
         View home = AppTestSupport.fragmentView(driver.top(), HomeFragment.class);
         assertTrue(driver.runUntil(() -> "62.5%".equals(text(home, R.id.tv_dk_percent)), 10000));
-        assertEquals("http://127.0.0.1/image/", SpManager.getString(YZPConstant.IMAGE_DOMAIN));
-        assertEquals("http://127.0.0.1/media/", SpManager.getString(YZPConstant.LAW_ENFORCEMENT_MEDIA_DOMAIN));
-        assertEquals("127.0.0.1/upload", SpManager.getString(YZPConstant.IMGUPLOAD_LOCAL));
+        assertEquals("127.0.0.1:38830", SpManager.getString(YZPConstant.IMAGE_DOMAIN));
+        assertEquals("127.0.0.1:38830", SpManager.getString(YZPConstant.LAW_ENFORCEMENT_MEDIA_DOMAIN));
+        assertEquals("127.0.0.1:38830/upload", SpManager.getString(YZPConstant.IMGUPLOAD_LOCAL));
         assertEquals("127.0.0.1:2121:police:police", SpManager.getString(YZPConstant.FTP_DOMAIN_IP_USER_PWD));
         assertEquals("温州市 鹿城区 五马派出所 全部", text(home, R.id.tv_city) + " " + text(home, R.id.tv_area) + " "
                 + text(home, R.id.tv_police) + " " + text(home, R.id.tv_place_name));
