@@ -64,6 +64,7 @@ public class P152232 extends BaseJjhField implements MutiJjhField {
 			dto.setClock_off_duty(readString());
 			dto.setPopedom_code(readString());
 			dto.setPopedomName(readString());
+			dto.setDirector_mobile(readString());
 			
 			this.addSiteinfoDtoList(dto);
 			
@@ -109,6 +110,7 @@ public class P152232 extends BaseJjhField implements MutiJjhField {
 			writeString(sub.getClock_off_duty());
 			writeString(sub.getPopedom_code());
 			writeString(sub.getPopedomName());
+			writeString(sub.getDirector_mobile());
 		}
 		
 	}

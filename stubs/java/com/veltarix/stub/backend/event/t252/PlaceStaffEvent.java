@@ -1,0 +1,98 @@
+// Part of the backend stand-in (BackendMain): the base of its answers to the place, room and staff queries.
+package com.veltarix.stub.backend.event.t252;
+
+import com.alibaba.fastjson.JSONObject;
+import com.braronex.phoenix.cornu.field.DataField;
+import com.veltarix.stub.backend.event.BackendEvent;
+import com.veltarix.xiquan.common.constant.XqEpcErrCode;
+import com.veltarix.xiquan.common.massage.BaseJjhField;
+import com.veltarix.xiquan.common.massage.bean.QueryType;
+import com.veltarix.xiquan.common.serverbase.event.JjhEventParam;
+
+import java.util.Date;
+import java.util.List;
+
+import org.apache.commons.logging.Log;
+import org.apache.commons.logging.LogFactory;
+
+/**
+ * A logged-in user's query: the request must be of the given class; the
+ * answer, and a failure's return code, go back in the reply message the app
+ * waits for (not in the framework's P151012).
+ */
+public abstract class PlaceStaffEvent<Q extends DataField> extends BackendEvent {
+
+	private static final Log log = LogFactory.getLog(PlaceStaffEvent.class);
+
+	private final Class<Q> requestClass;
+	protected Q request;
+
+	protected PlaceStaffEvent(Class<Q> requestClass) {
+		this.requestClass = requestClass;
+	}
+
+	@Override
+	protected int checkParam2(JjhEventParam params) {
+		DataField field = params.getDataField();
+		if (!requestClass.isInstance(field)) {
+			return XqEpcErrCode.PARAM_ERROR;
+		}
+		request = requestClass.cast(field);
+		return 0;
+	}
+
+	/** @return the reply message carrying a failure's return code */
+	protected abstract BaseJjhField errorReply(int returnCode);
+
+	protected void reply(BaseJjhField field) {
+		userOnlineManager.respMsg(buildTarget(msgSource), field);
+	}
+
+	@Override
+	protected void doParamError2(int resultCode) {
+		reply(errorReply(resultCode));
+	}
+
+	@Override
+	protected void handleException(Exception ex) {
+		log.error(getName() + " failed", ex);
+		reply(errorReply(XqEpcErrCode.UNKNOWN_ERROR));
+	}
+
+	/**
+	 * Whether the site row lies in the popedom: its police station's code
+	 * (popedom_code) is the code, or, for a code ending in "00" pairs (a
+	 * whole city or area), begins with the code less those pairs.
+	 */
+	static boolean inPopedom(JSONObject site, String code) {
+		String own = site.getString("popedom_code");
+		if (own == null || code == null || code.isEmpty()) {
+			return false;
+		}
+		String prefix = code;
+		while (prefix.endsWith("00")) {
+			prefix = prefix.substring(0, prefix.length() - 2);
+		}
+		return own.equals(code) || (prefix.length() < code.length() && own.startsWith(prefix));
+	}
+
+	/** @return whether the site row passes the query's place conditions (1 popedom code, 2 site code) */
+	static boolean siteMatches(JSONObject site, List<QueryType> queries) {
+		if (queries != null) {
+			for (QueryType q : queries) {
+				if (q.getQueryType() == 1 && !inPopedom(site, q.getQueryCondition())) {
+					return false;
+				}
+				if (q.getQueryType() == 2 && !String.valueOf(q.getQueryCondition()).equals(site.getString("site_code"))) {
+					return false;
+				}
+			}
+		}
+		return true;
+	}
+
+	/** @return whether the time lies in [start, end] (an open end when null) */
+	static boolean within(Date time, Date start, Date end) {
+		return time != null && (start == null || !time.before(start)) && (end == null || !time.after(end));
+	}
+}
