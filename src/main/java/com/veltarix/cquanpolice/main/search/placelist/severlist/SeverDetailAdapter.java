@@ -47,7 +47,7 @@ public class SeverDetailAdapter extends RecyclerView.Adapter<SeverDetailAdapter.
         viewHolder.roomNum.setText(info.getRoom_no());
         viewHolder.abnormalReason.setText(info.getService_desc());
         viewHolder.abnormalTime.setText(info.getService_begin() == null ? "" : TimeUtil.format("yyyy-MM-dd HH:mm", info.getService_begin()));
-        viewHolder.reportPersonal.setText(info.getReal_name());
+        viewHolder.reportPersonal.setText(info.getStage_name());
 
     }
 
