@@ -7,6 +7,7 @@ import com.veltarix.stub.backend.event.BackendEvent;
 import com.veltarix.xiquan.common.constant.XqEpcErrCode;
 import com.veltarix.xiquan.common.massage.BaseJjhField;
 import com.veltarix.xiquan.common.massage.bean.QueryType;
+import com.veltarix.xiquan.common.massage.bean.SiteinfoDto;
 import com.veltarix.xiquan.common.serverbase.event.JjhEventParam;
 
 import java.util.Date;
@@ -60,30 +61,30 @@ public abstract class PlaceStaffEvent<Q extends DataField> extends BackendEvent 
 	}
 
 	/**
-	 * Whether the site row lies in the popedom: its police station's code
-	 * (popedom_code) is the code, or, for a code ending in "00" pairs (a
-	 * whole city or area), begins with the code less those pairs.
+	 * Whether the place (a row of "sites") lies in the popedom: its police
+	 * station (popedomCode) is the popedom or under it, going up the
+	 * "popedoms" table by parentCode.
 	 */
-	static boolean inPopedom(JSONObject site, String code) {
-		String own = site.getString("popedom_code");
-		if (own == null || code == null || code.isEmpty()) {
-			return false;
+	protected boolean inPopedom(JSONObject site, String code) {
+		String p = site.getString("popedomCode");
+		for (int depth = 0; p != null && !p.isEmpty() && depth < 10; depth++) {
+			if (p.equals(code)) {
+				return true;
+			}
+			JSONObject popedom = data().find("popedoms", "popedomCode", p);
+			p = popedom == null ? null : popedom.getString("parentCode");
 		}
-		String prefix = code;
-		while (prefix.endsWith("00")) {
-			prefix = prefix.substring(0, prefix.length() - 2);
-		}
-		return own.equals(code) || (prefix.length() < code.length() && own.startsWith(prefix));
+		return false;
 	}
 
-	/** @return whether the site row passes the query's place conditions (1 popedom code, 2 site code) */
-	static boolean siteMatches(JSONObject site, List<QueryType> queries) {
+	/** @return whether the place passes the query's place conditions (1 popedom code, 2 site code) */
+	protected boolean siteMatches(JSONObject site, List<QueryType> queries) {
 		if (queries != null) {
 			for (QueryType q : queries) {
 				if (q.getQueryType() == 1 && !inPopedom(site, q.getQueryCondition())) {
 					return false;
 				}
-				if (q.getQueryType() == 2 && !String.valueOf(q.getQueryCondition()).equals(site.getString("site_code"))) {
+				if (q.getQueryType() == 2 && !String.valueOf(q.getQueryCondition()).equals(site.getString("siteCode"))) {
 					return false;
 				}
 			}
@@ -91,8 +92,26 @@ public abstract class PlaceStaffEvent<Q extends DataField> extends BackendEvent 
 		return true;
 	}
 
+	/**
+	 * @return the place as the app gets it: code, names and police station
+	 *         from "sites" and "popedoms", address, director, grade, clock
+	 *         times and position from its row of "siteDetails", if any
+	 */
+	protected SiteinfoDto siteInfo(JSONObject site) {
+		JSONObject details = data().find("siteDetails", "siteCode", site.getString("siteCode"));
+		SiteinfoDto dto = details == null ? new SiteinfoDto() : details.toJavaObject(SiteinfoDto.class);
+		dto.setId(site.getIntValue("id"));
+		dto.setSite_code(site.getString("siteCode"));
+		dto.setSite_name(site.getString("siteName"));
+		dto.setSite_short_name(site.getString("shortName"));
+		dto.setPopedom_code(site.getString("popedomCode"));
+		JSONObject popedom = data().find("popedoms", "popedomCode", site.getString("popedomCode"));
+		dto.setPopedomName(popedom == null ? null : popedom.getString("popedomName"));
+		return dto;
+	}
+
 	/** @return whether the time lies in [start, end] (an open end when null) */
-	static boolean within(Date time, Date start, Date end) {
+	protected static boolean within(Date time, Date start, Date end) {
 		return time != null && (start == null || !time.before(start)) && (end == null || !time.after(end));
 	}
 }

@@ -4,15 +4,15 @@ package com.veltarix.stub.backend.event.t252;
 import com.alibaba.fastjson.JSONObject;
 import com.veltarix.xiquan.common.massage.BaseJjhField;
 import com.veltarix.xiquan.common.massage.bean.QueryType;
-import com.veltarix.xiquan.common.massage.bean.SiteinfoDto;
 import com.veltarix.xiquan.common.massage.msg.p152.P152231;
 import com.veltarix.xiquan.common.massage.msg.p152.P152232;
 
 import java.util.List;
 
 /**
- * Lists the rows of the "sites" table that pass the request's QueryTypes
- * (1: in the popedom of that code, 2: the site of that code). The reply
+ * Lists the places ("sites", with their "siteDetails") that pass the
+ * request's QueryTypes (1: in the popedom of that code, 2: the place of that
+ * code). The reply
  * P152232 echoes the request's clientMarks, which tell apart the screens
  * that send this query, and its first QueryType.
  */
@@ -34,7 +34,7 @@ public class T252231 extends PlaceStaffEvent<P152231> {
 		}
 		for (JSONObject site : data().table("sites")) {
 			if (siteMatches(site, queries)) {
-				p.addSiteinfoDtoList(site.toJavaObject(SiteinfoDto.class));
+				p.addSiteinfoDtoList(siteInfo(site));
 			}
 		}
 		reply(p);

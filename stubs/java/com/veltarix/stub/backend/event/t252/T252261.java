@@ -42,10 +42,10 @@ public class T252261 extends PlaceStaffEvent<P152251> {
 			}
 			info.setEmployee_name(name(info.getEmployee_id()));
 			info.setParent_name(name(info.getParent_id()));
-			JSONObject site = data().find("sites", "site_code", row.getString("site_code"));
+			JSONObject site = data().find("sites", "siteCode", row.getString("siteCode"));
 			if (site != null) {
-				info.setSite_name(site.getString("site_name"));
-				info.setSite_short_name(site.getString("site_short_name"));
+				info.setSite_name(site.getString("siteName"));
+				info.setSite_short_name(site.getString("shortName"));
 			}
 			p.addEmployeeRecordList(info);
 		}

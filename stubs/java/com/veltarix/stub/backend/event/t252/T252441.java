@@ -9,7 +9,7 @@ import com.veltarix.xiquan.common.massage.msg.p152.P152492;
 
 /**
  * Lists the rows of the "serviceCycles" table (a room of a place with its
- * latest inspection) whose place, found in "sites" by site_code, passes the
+ * latest inspection) whose place, found in "sites" by siteCode, passes the
  * request's QueryTypes (1 popedom code, 2 site code), and, when the request
  * gives a start or end time, whose last inspection lies between them. The
  * reply is P152492.
@@ -26,7 +26,7 @@ public class T252441 extends PlaceStaffEvent<P152441> {
 		p.setReturnCode(0);
 		boolean timed = request.getStartTime() != null || request.getEndTime() != null;
 		for (JSONObject room : data().table("serviceCycles")) {
-			JSONObject site = data().find("sites", "site_code", room.getString("site_code"));
+			JSONObject site = data().find("sites", "siteCode", room.getString("siteCode"));
 			if (site == null || !siteMatches(site, request.getQueryList())) {
 				continue;
 			}
@@ -35,7 +35,7 @@ public class T252441 extends PlaceStaffEvent<P152441> {
 				continue;
 			}
 			cycle.setSite_id(site.getIntValue("id"));
-			cycle.setSite_short_name(site.getString("site_short_name"));
+			cycle.setSite_short_name(site.getString("shortName"));
 			p.addServiceCycleListList(cycle);
 		}
 		reply(p);

@@ -36,11 +36,11 @@ public class T252981 extends PlaceStaffEvent<P152981> {
 			p.setQueryValue(queries.get(0).getQueryCondition());
 		}
 		for (JSONObject row : data().table("employees")) {
-			JSONObject site = data().find("sites", "site_code", row.getString("siteCode"));
+			JSONObject site = data().find("sites", "siteCode", row.getString("siteCode"));
 			if (site != null && matches(row, site, queries)) {
 				EmployeeInfoDto dto = row.toJavaObject(EmployeeInfoDto.class);
-				dto.setSiteName(site.getString("site_name"));
-				dto.setSiteShortName(site.getString("site_short_name"));
+				dto.setSiteName(site.getString("siteName"));
+				dto.setSiteShortName(site.getString("shortName"));
 				dto.setSiteId(site.getIntValue("id"));
 				p.addEmployeeList(dto);
 			}
@@ -48,7 +48,7 @@ public class T252981 extends PlaceStaffEvent<P152981> {
 		reply(p);
 	}
 
-	private static boolean matches(JSONObject row, JSONObject site, List<QueryType> queries) {
+	private boolean matches(JSONObject row, JSONObject site, List<QueryType> queries) {
 		if (queries == null) {
 			return true;
 		}
