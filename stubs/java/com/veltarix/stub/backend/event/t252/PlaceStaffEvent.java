@@ -4,6 +4,7 @@ package com.veltarix.stub.backend.event.t252;
 import com.alibaba.fastjson.JSONObject;
 import com.braronex.phoenix.cornu.field.DataField;
 import com.veltarix.stub.backend.event.BackendEvent;
+import com.veltarix.stub.backend.event.Popedoms;
 import com.veltarix.xiquan.common.constant.XqEpcErrCode;
 import com.veltarix.xiquan.common.massage.BaseJjhField;
 import com.veltarix.xiquan.common.massage.bean.QueryType;
@@ -60,28 +61,11 @@ public abstract class PlaceStaffEvent<Q extends DataField> extends BackendEvent 
 		reply(errorReply(XqEpcErrCode.UNKNOWN_ERROR));
 	}
 
-	/**
-	 * Whether the place (a row of "sites") lies in the popedom: its police
-	 * station (popedomCode) is the popedom or under it, going up the
-	 * "popedoms" table by parentCode.
-	 */
-	protected boolean inPopedom(JSONObject site, String code) {
-		String p = site.getString("popedomCode");
-		for (int depth = 0; p != null && !p.isEmpty() && depth < 10; depth++) {
-			if (p.equals(code)) {
-				return true;
-			}
-			JSONObject popedom = data().find("popedoms", "popedomCode", p);
-			p = popedom == null ? null : popedom.getString("parentCode");
-		}
-		return false;
-	}
-
-	/** @return whether the place passes the query's place conditions (1 popedom code, 2 site code) */
+	/** @return whether the place passes the query's place conditions (1 in the popedom, at any depth; 2 site code) */
 	protected boolean siteMatches(JSONObject site, List<QueryType> queries) {
 		if (queries != null) {
 			for (QueryType q : queries) {
-				if (q.getQueryType() == 1 && !inPopedom(site, q.getQueryCondition())) {
+				if (q.getQueryType() == 1 && !new Popedoms(data()).siteUnder(site, q.getQueryCondition())) {
 					return false;
 				}
 				if (q.getQueryType() == 2 && !String.valueOf(q.getQueryCondition()).equals(site.getString("siteCode"))) {
