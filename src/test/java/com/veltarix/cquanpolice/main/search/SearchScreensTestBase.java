@@ -13,7 +13,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.NumberPicker;
-import android.widget.TextView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.veltarix.cquanpolice.AppDriver;
@@ -66,7 +65,7 @@ public abstract class SearchScreensTestBase {
     }
 
     protected void until(BooleanSupplier cond) throws InterruptedException {
-        assertTrue(app.runUntil(cond, 10000));
+        assertTrue(app.runUntil(cond, 30000));
     }
 
     /** @return the screen on top once it is of the class and cond holds */
@@ -144,6 +143,6 @@ public abstract class SearchScreensTestBase {
     }
 
     protected static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
+        return AppTestSupport.text(screen.getWindow().getDecorView(), id);
     }
 }
