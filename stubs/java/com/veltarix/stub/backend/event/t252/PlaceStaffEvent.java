@@ -2,63 +2,25 @@
 package com.veltarix.stub.backend.event.t252;
 
 import com.alibaba.fastjson.JSONObject;
-import com.braronex.phoenix.cornu.field.DataField;
-import com.veltarix.stub.backend.event.BackendEvent;
+import com.veltarix.stub.backend.event.QueryBackendEvent;
 import com.veltarix.stub.backend.event.Popedoms;
-import com.veltarix.xiquan.common.constant.XqEpcErrCode;
 import com.veltarix.xiquan.common.massage.BaseJjhField;
 import com.veltarix.xiquan.common.massage.bean.QueryType;
 import com.veltarix.xiquan.common.massage.bean.SiteinfoDto;
-import com.veltarix.xiquan.common.serverbase.event.JjhEventParam;
 
 import java.util.Date;
 import java.util.List;
 
-import org.apache.commons.logging.Log;
-import org.apache.commons.logging.LogFactory;
 
 /**
  * A logged-in user's query: the request must be of the given class; the
  * answer, and a failure's return code, go back in the reply message the app
  * waits for (not in the framework's P151012).
  */
-public abstract class PlaceStaffEvent<Q extends DataField> extends BackendEvent {
-
-	private static final Log log = LogFactory.getLog(PlaceStaffEvent.class);
-
-	private final Class<Q> requestClass;
-	protected Q request;
+public abstract class PlaceStaffEvent<Q extends BaseJjhField> extends QueryBackendEvent<Q> {
 
 	protected PlaceStaffEvent(Class<Q> requestClass) {
-		this.requestClass = requestClass;
-	}
-
-	@Override
-	protected int checkParam2(JjhEventParam params) {
-		DataField field = params.getDataField();
-		if (!requestClass.isInstance(field)) {
-			return XqEpcErrCode.PARAM_ERROR;
-		}
-		request = requestClass.cast(field);
-		return 0;
-	}
-
-	/** @return the reply message carrying a failure's return code */
-	protected abstract BaseJjhField errorReply(int returnCode);
-
-	protected void reply(BaseJjhField field) {
-		userOnlineManager.respMsg(buildTarget(msgSource), field);
-	}
-
-	@Override
-	protected void doParamError2(int resultCode) {
-		reply(errorReply(resultCode));
-	}
-
-	@Override
-	protected void handleException(Exception ex) {
-		log.error(getName() + " failed", ex);
-		reply(errorReply(XqEpcErrCode.UNKNOWN_ERROR));
+		super(requestClass);
 	}
 
 	/** @return whether the place passes the query's place conditions (1 in the popedom, at any depth; 2 site code) */
