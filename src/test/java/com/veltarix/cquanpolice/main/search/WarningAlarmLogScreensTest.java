@@ -13,12 +13,9 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
-import com.veltarix.cquanpolice.AppDriver;
 import com.veltarix.cquanpolice.R;
 import com.veltarix.cquanpolice.base.MyApplication;
-import com.veltarix.cquanpolice.constant.YZPConstant;
 import com.veltarix.cquanpolice.main.MainActivity;
-import com.veltarix.cquanpolice.main.areaipmanager.AreaIpManager;
 import com.veltarix.cquanpolice.main.search.abnormal.AbnormalDetailActivity;
 import com.veltarix.cquanpolice.main.search.abnormal.AbnormalListActivity;
 import com.veltarix.cquanpolice.main.search.callpolicelist.CallPoliceDetailActivity;
@@ -29,12 +26,7 @@ import com.veltarix.cquanpolice.main.search.history.HistoriScaltatisticsActivity
 import com.veltarix.cquanpolice.main.search.patrol.PatrolListActivity;
 import com.veltarix.cquanpolice.main.search.patrol.patrolAdapter.PatrolListAdapter;
 import com.veltarix.cquanpolice.main.search.reportlist.TrainTotalActivity;
-import com.veltarix.cquanpolice.main.splash.SplashActivity;
-import com.veltarix.cquanpolice.utils.SpManager;
-import com.veltarix.stub.backend.BackendData;
-import com.veltarix.stub.backend.BackendMain;
 
-import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
@@ -42,11 +34,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -55,39 +44,20 @@ import org.robolectric.util.ReflectionHelpers;
  * The warnings, alarms, daily logs, patrols and statistics screens, opened from the query tab of the app logged in
  * as police01 (五马派出所), against the backend stand-in with fresh data each test.
  */
-@RunWith(RobolectricTestRunner.class)
-public class WarningAlarmLogScreensTest {
+public class WarningAlarmLogScreensTest extends SearchScreensTestBase {
 
-    BackendMain backend;
-    AppDriver app;
     MainActivity main;
 
     @Before
     public void logIn() throws Exception {
-        int port;
-        try (ServerSocket s = new ServerSocket(0)) {
-            port = s.getLocalPort();
-        }
-        backend = new BackendMain(BackendData.load(BackendData.DEFAULT_RESOURCE));
-        backend.start(port);
-        app = new AppDriver(port, System.out);
-        SpManager.putString(YZPConstant.USERNAME, "police01");
-        SpManager.putString(YZPConstant.PASSWORD, "police01pwd");
-        new AreaIpManager().saveLocalAreaIpCache("127.0.0.1", String.valueOf(port));
-        app.launch(SplashActivity.class);
-        main = open(MainActivity.class, () -> MyApplication.getInstance().getAreaDataManager().getResult() != null);
-    }
-
-    @After
-    public void stop() {
-        app.close();
-        backend.stop();
+        login("police01");
+        main = await(MainActivity.class, () -> MyApplication.getInstance().getAreaDataManager().getResult() != null);
     }
 
     @Test
     public void warningsFollowTheDatesAndTheLevelsOfTheDrawer() throws Exception {
         click(main, R.id.ll_abnormal_list);
-        AbnormalListActivity list = open(AbnormalListActivity.class, this::loaded);
+        AbnormalListActivity list = await(AbnormalListActivity.class, this::loaded);
         RecyclerView rv = list.findViewById(R.id.rv_abnormal);
         assertEquals(0, count(rv)); // the last 7 days
         search(list, "2024-05-01", "2024-05-31", R.id.tv_start_search);
@@ -108,7 +78,7 @@ public class WarningAlarmLogScreensTest {
         assertEquals("详情: 消防通道堵塞", text(row(rv, 0), R.id.abnormal_desc));
 
         row(rv, 0).performClick();
-        AbnormalDetailActivity detail = open(AbnormalDetailActivity.class, () -> true);
+        AbnormalDetailActivity detail = await(AbnormalDetailActivity.class, () -> true);
         assertEquals(701, detail.getIntent().getIntExtra("mWarningId", 0));
     }
 
@@ -116,7 +86,7 @@ public class WarningAlarmLogScreensTest {
     @Test
     public void warningDetailShowsItsPhotosAndPersons() throws Exception {
         AbnormalDetailActivity.start(main, 701);
-        AbnormalDetailActivity detail = open(AbnormalDetailActivity.class, this::loaded);
+        AbnormalDetailActivity detail = await(AbnormalDetailActivity.class, this::loaded);
         assertEquals("消防通道堵塞", text(detail, R.id.tv_site_name));
         assertEquals("金都宾馆", text(detail, R.id.tv_place_name));
         assertEquals("A08", text(detail, R.id.tv_room_number));
@@ -131,14 +101,14 @@ public class WarningAlarmLogScreensTest {
         assertEquals("未知", text(row(persons, 1), R.id.tv_sever_desc));
 
         AbnormalDetailActivity.start(detail, 799);
-        open(AbnormalDetailActivity.class, () -> loaded() && "告警信息不存在".equals(ShadowToast.getTextOfLatestToast()));
+        await(AbnormalDetailActivity.class, () -> loaded() && "告警信息不存在".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     /** 41 reports, many at the same time or none: ascending by time, the ones without last */
     @Test
     public void reportsAreSortedByTimeWithoutTimesLast() throws Exception {
         click(main, R.id.ll_report);
-        CallPoliceListActivity list = open(CallPoliceListActivity.class, this::loaded);
+        CallPoliceListActivity list = await(CallPoliceListActivity.class, this::loaded);
         assertEquals("举报列表", text(list, R.id.tv_toolbar_title));
         RecyclerView rv = list.findViewById(R.id.rv_call_police_list);
         assertEquals(41, count(rv));
@@ -159,7 +129,7 @@ public class WarningAlarmLogScreensTest {
     @Test
     public void alarmDetailIsMarkedReadAndTheListShowsIt() throws Exception {
         click(main, R.id.ll_call_police_list);
-        CallPoliceListActivity list = open(CallPoliceListActivity.class, this::loaded);
+        CallPoliceListActivity list = await(CallPoliceListActivity.class, this::loaded);
         RecyclerView rv = list.findViewById(R.id.rv_call_police_list);
         assertEquals(3, count(rv));
         assertEquals("酒吧门口有人醉酒闹事", text(row(rv, 0), R.id.tv_title));
@@ -168,7 +138,7 @@ public class WarningAlarmLogScreensTest {
         assertEquals("未处理", label(rv, 1));
 
         row(rv, 1).performClick();
-        CallPoliceDetailActivity detail = open(CallPoliceDetailActivity.class, this::loaded);
+        CallPoliceDetailActivity detail = await(CallPoliceDetailActivity.class, this::loaded);
         assertEquals("报警详情", text(detail, R.id.tv_toolbar_title));
         assertEquals("五马街金都宾馆", text(detail, R.id.tv_place_name));
         assertEquals("周敏", text(detail, R.id.tv_name));
@@ -183,7 +153,7 @@ public class WarningAlarmLogScreensTest {
     @Test
     public void dailyLogsOfTheDatesOpenTheirDetail() throws Exception {
         click(main, R.id.ll_everyday_log_list);
-        EveryDayLogActivity list = open(EveryDayLogActivity.class, this::loaded);
+        EveryDayLogActivity list = await(EveryDayLogActivity.class, this::loaded);
         RecyclerView rv = list.findViewById(R.id.rv_abnormal);
         search(list, "2024-05-01", "2024-05-31", R.id.tv_start_search);
         until(() -> count(rv) == 2);
@@ -191,7 +161,7 @@ public class WarningAlarmLogScreensTest {
         assertEquals("五马街金都宾馆", text(row(rv, 0), R.id.place_name));
 
         row(rv, 0).performClick();
-        EveryDayLogDetailActivity detail = open(EveryDayLogDetailActivity.class, this::loaded);
+        EveryDayLogDetailActivity detail = await(EveryDayLogDetailActivity.class, this::loaded);
         assertEquals("5月6日营业日志", text(detail, R.id.tv_site_name));
         assertEquals("五马街金都宾馆", text(detail, R.id.tv_place_name));
         assertEquals("05-06 18:00", text(detail, R.id.tv_begin_time));
@@ -202,7 +172,7 @@ public class WarningAlarmLogScreensTest {
     @Test
     public void patrolsAreGroupedByPlace() throws Exception {
         click(main, R.id.ll_partrol_list);
-        PatrolListActivity list = open(PatrolListActivity.class, this::loaded);
+        PatrolListActivity list = await(PatrolListActivity.class, this::loaded);
         PatrolListAdapter adapter = (PatrolListAdapter) ((RecyclerView) list.findViewById(R.id.rv_patrol)).getAdapter();
         assertEquals(2, adapter.getGroupCount());
         assertEquals("金都宾馆", adapter.getGroupItem(0).getSiteName());
@@ -213,7 +183,7 @@ public class WarningAlarmLogScreensTest {
     @Test
     public void clockInHistoryOfTheDates() throws Exception {
         click(main, R.id.ll_history);
-        HistoriScaltatisticsActivity history = open(HistoriScaltatisticsActivity.class, this::loaded);
+        HistoriScaltatisticsActivity history = await(HistoriScaltatisticsActivity.class, this::loaded);
         RecyclerView rv = history.findViewById(R.id.rv_history);
         search(history, "2024-05-20", "2024-05-20", R.id.tv_start_search);
         until(() -> count(rv) == 2);
@@ -226,7 +196,7 @@ public class WarningAlarmLogScreensTest {
     @Test
     public void trainingTotalsOfThePlaces() throws Exception {
         click(main, R.id.ll_train);
-        TrainTotalActivity train = open(TrainTotalActivity.class, this::loaded);
+        TrainTotalActivity train = await(TrainTotalActivity.class, this::loaded);
         RecyclerView rv = train.findViewById(R.id.rv_train);
         assertEquals(2, count(rv));
         assertEquals("五马街金都宾馆", text(row(rv, 0), R.id.tv_title));
@@ -240,18 +210,9 @@ public class WarningAlarmLogScreensTest {
         return dialog == null || !dialog.isShowing();
     }
 
-    void until(BooleanSupplier cond) throws InterruptedException {
+    @Override
+    protected void until(BooleanSupplier cond) throws InterruptedException {
         assertTrue(app.runUntil(cond, 10000));
-    }
-
-    @SuppressWarnings("unchecked")
-    <A extends Activity> A open(Class<A> cls, BooleanSupplier cond) throws InterruptedException {
-        until(() -> app.reached(cls) && cond.getAsBoolean());
-        return (A) app.top();
-    }
-
-    void click(Activity screen, int id) throws InterruptedException {
-        click(screen.getWindow().getDecorView(), id);
     }
 
     void click(View parent, int id) throws InterruptedException {
@@ -265,27 +226,7 @@ public class WarningAlarmLogScreensTest {
         click(screen, button);
     }
 
-    static int count(RecyclerView list) {
-        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
-    }
-
-    /** @return the row at the position, laid out */
-    static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(100000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 100000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     static String label(RecyclerView list, int position) {
         return ReflectionHelpers.getField(row(list, position).findViewById(R.id.labelview), "text");
-    }
-
-    static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
-    static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 }
