@@ -12,8 +12,12 @@ import com.veltarix.cquanpolice.utils.SpManager;
 import com.veltarix.stub.backend.BackendData;
 import com.veltarix.stub.backend.BackendMain;
 
+import android.content.Intent;
+
 import java.net.ServerSocket;
 import java.util.Arrays;
+import java.util.List;
+import java.util.stream.IntStream;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -74,8 +78,10 @@ public class AppStartTest {
         }
         driver = new AppDriver(laterPort, System.out);
         driver.launch(SplashActivity.class);
-        assertTrue(driver.runUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().stream()
-                .anyMatch(i -> i.getIntExtra("1003", 0) == 1008), 10000));
+        // the connect thread keeps adding to this list: read it by index, not by iterator
+        List<Intent> sent = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
+        assertTrue(driver.runUntil(() -> IntStream.range(0, sent.size()).mapToObj(sent::get)
+                .anyMatch(i -> i != null && i.getIntExtra("1003", 0) == 1008), 10000));
         BackendData data = BackendData.load(BackendData.DEFAULT_RESOURCE);
         data.find("areas", "id", 1).put("server_addr_cop", "127.0.0.1:" + laterPort);
         BackendMain later = new BackendMain(data);
