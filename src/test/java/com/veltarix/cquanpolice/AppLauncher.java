@@ -30,7 +30,9 @@ public class AppLauncher {
         driver.launch(SplashActivity.class);
         boolean done = driver.runUntil(() -> driver.reached(LoginActivity.class)
                 || SpManager.getInt(YZPConstant.APP_RUTURN_ID) > 0, Long.getLong("cquanpolice.timeout", 60000));
-        System.out.println(done ? "[app] started: " + driver.top().getClass().getSimpleName() : "[app] timed out");
+        if (!done) {
+            System.out.println("[app] timed out");
+        }
         driver.close();
         assertTrue("the app did not get to LoginActivity or log in", done);
     }

@@ -37,14 +37,8 @@ public class AppStartTest {
 
     @BeforeClass
     public static void startBackend() throws Exception {
-        try (ServerSocket s = new ServerSocket(0)) {
-            port = s.getLocalPort();
-        }
-        BackendData data = BackendData.load(BackendData.DEFAULT_RESOURCE);
-        // the area server the app is told to choose: this backend
-        data.find("areas", "id", 1).put("server_addr_cop", "127.0.0.1:" + port);
-        backend = new BackendMain(data);
-        backend.start(port);
+        backend = AppTestSupport.backend();
+        port = backend.getPort();
     }
 
     @AfterClass
@@ -82,9 +76,7 @@ public class AppStartTest {
         List<Intent> sent = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
         assertTrue(driver.runUntil(() -> IntStream.range(0, sent.size()).mapToObj(sent::get)
                 .anyMatch(i -> i != null && i.getIntExtra("1003", 0) == 1008), 10000));
-        BackendData data = BackendData.load(BackendData.DEFAULT_RESOURCE);
-        data.find("areas", "id", 1).put("server_addr_cop", "127.0.0.1:" + laterPort);
-        BackendMain later = new BackendMain(data);
+        BackendMain later = new BackendMain(BackendData.load(BackendData.DEFAULT_RESOURCE));
         later.start(laterPort);
         try {
             assertTrue(driver.runUntil(() -> driver.reached(LoginActivity.class), 30000));

@@ -25,13 +25,12 @@ public class AppTestSupport {
         return backend(BackendData.load(BackendData.DEFAULT_RESOURCE));
     }
 
-    /** @return the backend stand-in on a free loopback port; the area server it lists is itself */
+    /** @return the backend stand-in on a free loopback port */
     public static BackendMain backend(BackendData data) throws Exception {
         int port;
         try (ServerSocket s = new ServerSocket(0)) {
             port = s.getLocalPort();
         }
-        data.find("areas", "id", 1).put("server_addr_cop", "127.0.0.1:" + port);
         BackendMain backend = new BackendMain(data);
         backend.start(port);
         return backend;

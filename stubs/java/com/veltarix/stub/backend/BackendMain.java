@@ -23,7 +23,8 @@ import java.lang.reflect.Field;
  * BaseServerConfig's port 38810) unless a port is given, and answers from
  * the data file (backend-data.json): login challenge 251031, server login
  * 259021 and heartbeat 252071 with the framework's own events, the rest with
- * the events in com.veltarix.stub.backend.event.
+ * the events in com.veltarix.stub.backend.event. The area server at the
+ * config's address that it lists (251291) is itself, on the port it listens on.
  *
  * <pre>
  * java ... com.veltarix.stub.backend.BackendMain [port] [data file]
@@ -40,6 +41,8 @@ public class BackendMain extends BaseServerMain {
 	private final Epc epc = EpcFactory.createThreadPoolEpc();
 	private DefaultPheonixServer server;
 	private int port;
+	private String configuredAddress;
+	private String listeningAddress;
 
 	public BackendMain(BackendData data) {
 		this.data = data;
@@ -64,6 +67,9 @@ public class BackendMain extends BaseServerMain {
 		server = new DefaultPheonixServer();
 		server.startServer(new DefaultFieldFactory(), new BaseServerSessionEventHandler(msgHandler), config);
 		this.port = config.getPort();
+		String host = config.getBindAddress().getHostAddress();
+		configuredAddress = host + ":" + new BaseXmlServerConfig(CONFIG_RESOURCE).getPort();
+		listeningAddress = host + ":" + port;
 		return this.port;
 	}
 
@@ -85,6 +91,14 @@ public class BackendMain extends BaseServerMain {
 
 	public int getPort() {
 		return port;
+	}
+
+	/**
+	 * @return the address, or where this server really listens when the address
+	 *         is the config file's (the data file's "areas" name this server so)
+	 */
+	public String listening(String address) {
+		return configuredAddress.equals(address) ? listeningAddress : address;
 	}
 
 	/** @return how many requests of the tid came in (e.g. heartbeats 252071) */
