@@ -37,7 +37,7 @@ public class LoginControler extends BroadcastReceiver {
 
     private int reconnCount;
 
-    private Timer timer = new Timer();
+    private Timer timer;
 
     private Timer heartBreatTimer;
 
@@ -150,6 +150,7 @@ public class LoginControler extends BroadcastReceiver {
 
     private void alarmManager() {
         reconnCount = 0;
+        timer = new Timer();
         timer.schedule(new ConnTask(), 0);
     }
 

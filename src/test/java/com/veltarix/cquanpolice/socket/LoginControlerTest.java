@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * After login the heartbeat goes (LoginControler's java.util.Timer: the first beat at once, then every
  * 60 s of real time, which Robolectric's clock does not drive); when the server goes away the app
- * reconnects (1008) and logs in again.
+ * reconnects (1008) and logs in again, each time it goes away.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginControlerTest {
@@ -39,13 +39,19 @@ public class LoginControlerTest {
         assertTrue(driver.runUntil(() -> backend.received(252071) > 0, 30000));
         assertEquals(1, backend.received(251101));
 
-        // the server goes away and comes back on the same port
-        backend.stop();
-        backend = new BackendMain(data);
-        backend.start(port);
-        BackendMain back = backend;
-        assertTrue(driver.runUntil(() -> back.received(252071) > 0, 10000));
-        assertEquals(1, back.received(251101));
-        assertEquals(1, back.getOnlineManager().getOnlineSession(15, 1001).size());
+        // the server goes away and comes back on the same port, twice
+        for (int drop = 0; drop < 2; drop++) {
+            if (drop > 0) {
+                // the retry timer's check 10 s after the last drop finds the connection and ends the retries
+                driver.runUntil(() -> false, 11000);
+            }
+            backend.stop();
+            backend = new BackendMain(data);
+            backend.start(port);
+            BackendMain back = backend;
+            assertTrue(driver.runUntil(() -> back.received(252071) > 0, 10000));
+            assertEquals(1, back.received(251101));
+            assertEquals(1, back.getOnlineManager().getOnlineSession(15, 1001).size());
+        }
     }
 }
