@@ -642,6 +642,7 @@ public class AreaDataManager implements OnMenuClick {
                         postionFour[rank] = pos;
                         menuHelpers[rank].updateTextView(siteinfoDto.getPopedomName());
                         currPopedom = siteinfoDto;
+                        currSiteInfo = null;
                         querySon(currPopedom);
                     }
                 }

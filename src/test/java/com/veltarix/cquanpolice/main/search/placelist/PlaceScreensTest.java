@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -31,7 +32,7 @@ public class PlaceScreensTest extends SearchScreensTestBase {
         return await(PlaceListActivity.class, () -> true);
     }
 
-    /** police03 is over 鹿城区: its places, a police station's (none there), then one place; a tap opens it */
+    /** police03 is over 鹿城区: its places, then one place (a tap opens it), then another police station's (none there) */
     @Test
     public void placeListFollowsTheDropDown() throws Exception {
         PlaceListActivity list = openPlaceList("police03");
@@ -43,23 +44,28 @@ public class PlaceScreensTest extends SearchScreensTestBase {
         assertEquals("--", text(row(rv, 1), R.id.tv_place_call));
 
         click(list, R.id.ll_police);
-        pickMenuItem(3); // 双屿派出所: no places
-        until(() -> "双屿派出所".equals(text(list, R.id.tv_police)));
-        click(list, R.id.tv_search);
-        until(() -> count(rv) == 0 && shown(list, R.id.ll_empty_view));
-
-        click(list, R.id.ll_police);
-        pickMenuItem(1); // 五马派出所
+        pickMenuItem(1); // 五马派出所: the place column opens once its places came
+        TextView placeColumn = list.findViewById(R.id.tv_place_name);
+        until(() -> placeColumn.getCurrentTextColor() == list.getResources().getColor(R.color.normal_text_color));
         click(list, R.id.ll_place_name);
         until(() -> menu().getAdapter().getCount() == 3);
         pickMenuItem(2); // 五马街星光网吧
         click(list, R.id.tv_search);
         until(() -> count(rv) == 1 && !shown(list, R.id.ll_empty_view));
         assertEquals("五马街星光网吧", text(row(rv, 0), R.id.tv_place_name));
-
         row(rv, 0).performClick();
         PlaceDetailActivity detail = await(PlaceDetailActivity.class, () -> true);
         assertEquals("S3303020002", detail.getIntent().getStringExtra("siteCode"));
+        detail.finish();
+        await(PlaceListActivity.class, () -> true);
+
+        // another station: the place chosen under the first one goes
+        click(list, R.id.ll_police);
+        pickMenuItem(3); // 双屿派出所: no places
+        until(() -> "双屿派出所".equals(text(list, R.id.tv_police)));
+        click(list, R.id.tv_search);
+        until(() -> count(rv) == 0 && shown(list, R.id.ll_empty_view));
+        assertEquals("全部", placeColumn.getText().toString());
     }
 
     /** the detail's own query (event 7 too) leaves the list under it as it was */
