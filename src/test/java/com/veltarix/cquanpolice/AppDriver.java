@@ -33,8 +33,9 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowApplication;
 
 /**
- * Runs the app under Robolectric the way the system would: binds TalkService, starts each activity the app starts,
- * hands results back to the caller, delivers singleTask intents, and lets the main looper run in real time.
+ * Runs the app under Robolectric the way the system would: binds TalkService, starts each activity the app starts
+ * (pausing the one under it), hands results back to the caller and resumes it, delivers singleTask intents, and lets
+ * the main looper run in real time.
  * Prints each screen it reaches and each step of the login chain.
  */
 public class AppDriver {
@@ -51,6 +52,7 @@ public class AppDriver {
         Activity caller;
         Intent intent;
         int requestCode;
+        boolean paused;
     }
 
     /** Points the app at the backend on 127.0.0.1:port and binds its socket service. */
@@ -110,12 +112,17 @@ public class AppDriver {
         for (Screen screen : new ArrayList<>(screens)) {
             if (screen.controller.get().isFinishing()) {
                 screens.remove(screen);
-                screen.controller.pause().stop().destroy();
+                (screen.paused ? screen.controller : screen.controller.pause()).stop().destroy();
                 if (screen.requestCode >= 0 && screen.caller != null) {
                     ShadowActivity shadow = shadowOf(screen.controller.get());
                     shadowOf(screen.caller).receiveResult(screen.intent, shadow.getResultCode(), shadow.getResultIntent());
                 }
             }
+        }
+        Screen back = screens.isEmpty() ? null : screens.get(screens.size() - 1);
+        if (back != null && back.paused) {
+            back.paused = false;
+            back.controller.resume();
         }
         note(TalkServiceApi.getInstance().getTalkServiceImpl() != null
                 && TalkServiceApi.getInstance().getTalkServiceImpl().haveConnect(), "socket connected");
@@ -151,6 +158,12 @@ public class AppDriver {
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+        for (Screen under : screens) {
+            if (!under.paused) {
+                under.paused = true;
+                under.controller.pause();
+            }
+        }
         screens.add(screen);
         steps.add("screen " + cls(intent));
         out.println("[app] screen: " + cls(intent));
@@ -177,9 +190,9 @@ public class AppDriver {
         }
         closed = true;
         for (int i = screens.size() - 1; i >= 0; i--) {
-            ActivityController<? extends Activity> controller = screens.get(i).controller;
-            controller.get().finish();
-            controller.pause().stop().destroy();
+            Screen screen = screens.get(i);
+            screen.controller.get().finish();
+            (screen.paused ? screen.controller : screen.controller.pause()).stop().destroy();
         }
         screens.clear();
         service.destroy();

@@ -219,6 +219,7 @@ public class PublicFragment extends BaseLazyFragment implements OnRefreshListene
         switch (view.getId()) {
             case R.id.add_public:
                 AddActionActivity.start(getActivity());
+                isback = true;
                 break;
             case R.id.ic_upload:
                 if (TextUtils.isEmpty(SpManager.getString(YZPConstant.UPLOADURL))) {

@@ -277,6 +277,9 @@ public class EnforcementTest {
         pick(add, video);
         click(add.tvSubmit);
         assertTrue(driver.runUntil(add::isFinishing, 20000));
+        // back on the tab, its drop-down shows the place chosen in the shared area data
+        PublicFragment tab = publicTab(main);
+        assertTrue(driver.runUntil(() -> "五马街金都宾馆".equals(tab.tvPlaceName.getText().toString()), 5000));
 
         JSONObject law = backend.getData().find("lawEnforcements", "enforcementName", "夜间消防检查");
         assertEquals("S3303020001", law.getString("siteCode"));
