@@ -70,6 +70,7 @@ import com.youth.banner.Transformer;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.regex.Pattern;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -304,7 +305,7 @@ public class HomeFragment extends BaseLazyFragment implements OnRefreshListener,
                         tvOnline.setText(siteStatisticsInfo.getPerson_online_num() + "");
                         tvDk.setText(siteStatisticsInfo.getPerson_dk_num() + "");
                         tvUnDk.setText(siteStatisticsInfo.getPerson_undk_num() + "");
-                        tvDkPercent.setText(siteStatisticsInfo.getPerson_dk_percent()+"%");
+                        tvDkPercent.setText(String.format(Locale.CHINA, "%.1f%%", siteStatisticsInfo.getPerson_dk_percent()));
                     } else {
                         Toast.makeText(getActivity(), "暂无数据", Toast.LENGTH_SHORT).show();
                         tvLogin.setText(String.valueOf(0));

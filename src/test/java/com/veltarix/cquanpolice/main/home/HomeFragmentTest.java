@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.veltarix.cquanpolice.AppDriver;
 import com.veltarix.cquanpolice.AppTestSupport;
 import com.veltarix.cquanpolice.R;
@@ -58,7 +59,10 @@ public class HomeFragmentTest {
         assertEquals("16 11 8 10 6", text(home, R.id.tv_login) + " " + text(home, R.id.tv_huoyue) + " "
                 + text(home, R.id.tv_online) + " " + text(home, R.id.tv_dk) + " " + text(home, R.id.tv_un_dk));
 
-        // the fourth level lists the station's places: choose one and search
+        // the fourth level lists the station's places: choose one and search (17 of 52 clocked in)
+        JSONObject row = backend.getData().find("siteStatistics", "siteCode", "S3303020002");
+        row.put("personAll", 52);
+        row.put("personDk", 17);
         ShadowApplication app = shadowOf(driver.top().getApplication());
         click(home.findViewById(R.id.ll_place_name));
         ListView places = (ListView) app.getLatestPopupWindow().getContentView();
@@ -66,8 +70,8 @@ public class HomeFragmentTest {
         assertEquals("五马街星光网吧", places.getAdapter().getItem(2));
         places.performItemClick(null, 2, 2);
         click(home.findViewById(R.id.tv_search));
-        assertTrue(driver.runUntil(() -> "25.0%".equals(text(home, R.id.tv_dk_percent)), 10000));
-        assertEquals("五马街星光网吧 4 1", text(home, R.id.tv_place_name) + " " + text(home, R.id.tv_login) + " "
+        assertTrue(driver.runUntil(() -> "32.7%".equals(text(home, R.id.tv_dk_percent)), 10000));
+        assertEquals("五马街星光网吧 52 17", text(home, R.id.tv_place_name) + " " + text(home, R.id.tv_login) + " "
                 + text(home, R.id.tv_dk));
 
         // taken before the driver starts them (their requests are other screens' jobs)
