@@ -237,7 +237,8 @@ public class EnforcementTest {
         View row = row(list, 0);
         assertEquals("消防通道检查", AppTestSupport.text(row, R.id.tv_title));
         assertEquals("金都宾馆", AppTestSupport.text(row, R.id.tv_site_name));
-        assertEquals(daysAgo(2).substring(0, 10), AppTestSupport.text(row, R.id.tv_date));
+        assertEquals(backend.getData().find("lawEnforcements", "id", 1).getString("enforcementBegin").substring(0, 10),
+                AppTestSupport.text(row, R.id.tv_date));
 
         click(row);
         assertTrue(driver.runUntil(() -> driver.reached(ActionDetailActivity.class), 5000));
@@ -326,7 +327,8 @@ public class EnforcementTest {
                 && "消防通道检查".equals(text(driver.top(), R.id.et_action_name)), 10000));
         ActionDetailActivity detail = (ActionDetailActivity) driver.top();
         assertEquals("金都宾馆", detail.tvSiteName.getText().toString());
-        assertEquals(daysAgo(2).substring(0, 16), detail.tvBeginTime.getText().toString());
+        assertEquals(backend.getData().find("lawEnforcements", "id", 1).getString("enforcementBegin").substring(0, 16),
+                detail.tvBeginTime.getText().toString());
         assertEquals("张伟、王强", detail.etActionPeople.getText().toString());
         String server = "http://127.0.0.1:" + images.getPort() + "/";
 
