@@ -87,7 +87,12 @@ public class PhoenixClient2 {
 
 
 	public void sendMsg(CornuMessage message) {
-		getSession().write(message);
+		IoSession s = getSession();
+		if (s == null) {
+			log.warn(this.getId() + "Message not sent, no active session");
+			return;
+		}
+		s.write(message);
 	}
 
 	public boolean isReconnecting() {
