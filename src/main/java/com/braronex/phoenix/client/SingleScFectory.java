@@ -71,13 +71,14 @@ public class SingleScFectory {
 
 	private void addSSLSupport(DefaultIoFilterChainBuilder chain) {
 		try {
-			SSLContext sslContext = BogusSslContextFactory.getInstance(false);
+			SSLContext sslContext = SSLContext.getDefault();
 			SslFilter sslFilter = new SslFilter(sslContext);
 			sslFilter.setUseClientMode(true);
 			chain.addLast("sslFilter", sslFilter);
 			log.info("SSL is enabled.....");
 		} catch (Exception e) {
 			log.warn("SSL enable failed, cause:", e);
+			throw new IllegalStateException("SSL enable failed", e);
 		}
 	}
 
