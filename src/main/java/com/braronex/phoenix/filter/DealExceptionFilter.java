@@ -49,7 +49,7 @@ public class DealExceptionFilter extends IoFilterAdapter {
 	@Override
 	public void exceptionCaught(IoFilter.NextFilter nextFilter, IoSession session, Throwable cause) {
 		
-		if(exceptionListener != null) {
+		if(exceptionListener != null && cause instanceof ProtocolDecoderException) {
 			exceptionListener.exceptionThrown("codec error ", session, new Exception(cause));
 		}
 		
