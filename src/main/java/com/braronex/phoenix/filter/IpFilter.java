@@ -24,6 +24,9 @@ public class IpFilter extends IoFilterAdapter {
 
 	private static final Log log = LogFactory.getLog(IpFilter.class);
 
+	/** 创建时被拒绝的会话, 关闭事件不再向后传递 */
+	private static final String REFUSED = IpFilter.class.getName() + ".refused";
+
 	/** 黑名单 IP SCOPE */
 	private final Set<IpScope> blacklist = new CopyOnWriteArraySet<IpScope>();
 	/** 红名单 IP SCOPE */
@@ -89,6 +92,7 @@ public class IpFilter extends IoFilterAdapter {
 		if (isAllowed(session)) {
 			nextFilter.sessionCreated(session);
 		} else {
+			session.setAttribute(REFUSED, true);
 			blockSession(session);
 		}
 	}
@@ -110,10 +114,10 @@ public class IpFilter extends IoFilterAdapter {
 	 */
 	@Override
 	public void sessionClosed(IoFilter.NextFilter nextFilter, IoSession session) {
-		if (isAllowed(session)) {
-			nextFilter.sessionClosed(session);
-		} else {
+		if (session.containsAttribute(REFUSED)) {
 			blockSession(session);
+		} else {
+			nextFilter.sessionClosed(session);
 		}
 	}
 
@@ -275,7 +279,11 @@ public class IpFilter extends IoFilterAdapter {
 		// 判断是否含在红名单内
 		for (IpScope red : redlist) {
 			if (red.contains(address)) {
-				return true;
+				if (red.isExpired()) {
+					redlist.remove(red);
+				} else {
+					return true;
+				}
 			}
 		}
 		
