@@ -19,15 +19,22 @@ import com.braronex.phoenix.util.SGStringUtil;
 import java.io.IOException;
 import java.lang.management.ManagementFactory;
 import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.rmi.registry.LocateRegistry;
+import java.security.MessageDigest;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Properties;
+import java.util.UUID;
 
 import javax.management.MBeanServer;
 import javax.management.ObjectName;
+import javax.management.remote.JMXAuthenticator;
 import javax.management.remote.JMXConnectorServer;
 import javax.management.remote.JMXConnectorServerFactory;
+import javax.management.remote.JMXPrincipal;
 import javax.management.remote.JMXServiceURL;
+import javax.security.auth.Subject;
 
 import lombok.SneakyThrows;
 
@@ -329,11 +336,14 @@ public class PhoenixServer
 		if (pwdFile == null)
 		{
 			pwdFile = new Properties();
-			pwdFile.setProperty("operator", "CHANGE_ME");
-			pwdFile.setProperty("monitor", "CHANGE_ME");
-			pwdFile.setProperty("admin", "CHANGE_ME");
+			// unknown per-start values; configure a password table to allow access
+			pwdFile.setProperty("operator", UUID.randomUUID().toString());
+			pwdFile.setProperty("monitor", UUID.randomUUID().toString());
+			pwdFile.setProperty("admin", UUID.randomUUID().toString());
 		}
 		environment.put("jmxremote.password", pwdFile);
+		environment.put(JMXConnectorServer.AUTHENTICATOR,
+				passwordAuthenticator(pwdFile));
 
 		Properties acessFile = config.getJmxAccess();
 		if (acessFile == null)
@@ -355,6 +365,34 @@ public class PhoenixServer
 		// Start the RMI connector server
 		cs.start();
 
+	}
+
+	private static JMXAuthenticator passwordAuthenticator(final Properties passwords)
+	{
+		return new JMXAuthenticator()
+		{
+			@Override
+			public Subject authenticate(Object credentials)
+			{
+				if (!(credentials instanceof String[])
+						|| ((String[]) credentials).length != 2)
+				{
+					throw new SecurityException("Invalid credentials");
+				}
+				String[] pair = (String[]) credentials;
+				String expected = pair[0] == null ? null : passwords
+						.getProperty(pair[0]);
+				if (expected == null
+						|| !MessageDigest.isEqual(expected
+								.getBytes(StandardCharsets.UTF_8), String
+								.valueOf(pair[1]).getBytes(StandardCharsets.UTF_8)))
+				{
+					throw new SecurityException("Authentication failed");
+				}
+				return new Subject(true, Collections.singleton(new JMXPrincipal(
+						pair[0])), Collections.emptySet(), Collections.emptySet());
+			}
+		};
 	}
 
 	private void addCodec(DefaultIoFilterChainBuilder chain,
