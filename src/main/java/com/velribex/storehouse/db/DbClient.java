@@ -34,7 +34,7 @@ public class DbClient {
 		sb.append("db url:").append(getJdbcUrl());
 		sb.append("\ndriver:").append(ds.getJdbcDriver());
 		sb.append("\njdbc user name:").append(ds.getJdbcUsername());
-		sb.append("\njdbc pwd:").append(ds.getJdbcPassword());
+		sb.append("\njdbc pwd:").append("******");
 		return sb.toString();
 	}
 	public String getJdbcUrl(){
