@@ -312,7 +312,7 @@ public class DefaultDbStore implements DbStore {
 				isupdate = true;
 			}
 		} else {
-			return;
+			isupdate = value instanceof Number ? ((Number) value).longValue() != 0 : value != null;
 		}
 		if (isupdate) {
 			update(dbs);
@@ -501,7 +501,10 @@ public class DefaultDbStore implements DbStore {
 			
 			for (int i = 1; i <= rsmd.getColumnCount(); i++) {
 				try {
-					field = rsmd.getColumnName(i).toLowerCase();
+					field = rsmd.getColumnName(i);
+					if (!fieldmap.containsKey(field)) {
+						field = field.toLowerCase();
+					}
 					fieldType = fieldmap.get(field);
 					if (fieldType == null) {
 						if (isFirstRow) {
@@ -528,11 +531,13 @@ public class DefaultDbStore implements DbStore {
 		if (null == rs.getString(field)) {
 			return null;
 		}
-		if (type.equals("java.lang.Integer") || type.equals("java.lang.Long") || type.equals("int")) {
+		if (type.equals("java.lang.Integer") || type.equals("int")) {
 			return rs.getInt(field);
+		} else if (type.equals("java.lang.Long") || type.equals("long")) {
+			return rs.getLong(field);
 		} else if (type.equals("java.util.Date")) {
 			return rs.getTimestamp(field);
-		} else if (type.equals("java.util.Timestamp")) {
+		} else if (type.equals("java.sql.Timestamp")) {
 			return rs.getTimestamp(field);
 		} else if (type.equals("java.lang.Boolean") || type.equals("boolean")) {
 			return rs.getBoolean(field);
@@ -577,7 +582,8 @@ public class DefaultDbStore implements DbStore {
 			Field[] cfields = crfu.getFields();
 			for (int i = 0; i < cfields.length; i++) {
 				Field field = cfields[i];
-				if(field.getName().equals("id")){
+				if(field.getName().equals("id") || field.getName().indexOf("opType") > -1 || field.getName().indexOf("mem_") > -1
+						|| field.getName().indexOf("temp") > -1){
 					continue;
 				}
 				sql += field.getName() + ",";
@@ -621,7 +627,8 @@ public class DefaultDbStore implements DbStore {
 			for (int i = 0; i < cfields.length; i++) {
 				Field field = cfields[i];
 				String cfieldName = field.getName();
-				if(cfieldName.equals("id")){
+				if(cfieldName.equals("id") || cfieldName.indexOf("opType") > -1 || cfieldName.indexOf("mem_") > -1
+						|| cfieldName.indexOf("temp") > -1){
 					continue;
 				}
 				field.setAccessible(true);
