@@ -32,6 +32,7 @@ public class DefaultDbStoreSession implements DbStoreSession {
 			entitis = new CopyOnWriteArrayList<EntityWrapper>();
 		} catch (Exception e) {
 			log.error("bulid session error",e);
+			throw new IllegalStateException("bulid session error", e);
 		}
 	}
 
@@ -41,6 +42,7 @@ public class DefaultDbStoreSession implements DbStoreSession {
 			connection.setAutoCommit(false);
 		} catch (Exception e){
 			log.error("begin transaction error",e);
+			throw new IllegalStateException("begin transaction error", e);
 		}
 	}
 	@Override
@@ -77,6 +79,7 @@ public class DefaultDbStoreSession implements DbStoreSession {
 		} catch (Exception e){
 			if( e instanceof SQLException){
 				log.fatal("commit transaction DB ERR.", e);
+				throw new IllegalStateException("commit transaction DB ERR.", e);
 			} else {
 				log.fatal("commit transaction DB SUCC! MEM ERR!!!!!", e);
 			}
