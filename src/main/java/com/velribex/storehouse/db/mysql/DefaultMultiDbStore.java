@@ -409,6 +409,8 @@ public class DefaultMultiDbStore implements DbStore {
 				isUpdate = true;
 			}
 
+		} else if (key == null || key instanceof Long) {
+			isUpdate = key != null && (Long) key != 0;
 		} else {
 			return;
 		}
@@ -618,7 +620,10 @@ public class DefaultMultiDbStore implements DbStore {
 				rsmd = rs.getMetaData();
 				for (int i = 1; i <= rsmd.getColumnCount(); i++) {
 					try {
-						fieldName = rsmd.getColumnName(i).toLowerCase();
+						fieldName = rsmd.getColumnName(i);
+						if (!typeMap.containsKey(fieldName)) {
+							fieldName = fieldName.toLowerCase();
+						}
 						Class<?> type = typeMap.get(fieldName);
 
 						if (type == null) {
@@ -661,7 +666,7 @@ public class DefaultMultiDbStore implements DbStore {
 			return rs.getLong(fieldName);
 		} else if (type.equals("java.util.Date")) {
 			return rs.getTimestamp(fieldName);
-		} else if (type.equals("java.util.Timestamp")) {
+		} else if (type.equals("java.sql.Timestamp")) {
 			return rs.getTimestamp(fieldName);
 		} else if (type.equals("java.lang.Boolean") || type.equals("boolean")) {
 			return rs.getBoolean(fieldName);
@@ -720,6 +725,15 @@ public class DefaultMultiDbStore implements DbStore {
 			for (int j = 0; j < superFields.length; j++) {
 				field = superFields[j];
 				if (field.getName().equals("id")) {
+					continue;
+				}
+				if (field.getName().indexOf("opType") > -1) {
+					continue;
+				}
+				if (field.getName().indexOf("mem_") > -1) {
+					continue;
+				}
+				if (field.getName().indexOf("temp") > -1) {
 					continue;
 				}
 
@@ -788,6 +802,15 @@ public class DefaultMultiDbStore implements DbStore {
 				}
 				Method method = reflectUtil.getMethod(fieldName, prex);
 				fieldValue = method.invoke(dbStoreable);
+				if (fieldName.indexOf("opType") > -1) {
+					continue;
+				}
+				if (fieldName.indexOf("mem_") > -1) {
+					continue;
+				}
+				if (fieldName.indexOf("temp") > -1) {
+					continue;
+				}
 				list.add(fieldValue);
 
 				sql += "?,";
@@ -855,7 +878,8 @@ public class DefaultMultiDbStore implements DbStore {
 			Field[] superFields = new ReflectUtil(cls).getFields();
 			for (int j = 0; j < superFields.length; j++) {
 				field = superFields[j];
-				if (field.getName().equals("id")) {
+				if (field.getName().equals("id") || field.getName().indexOf("opType") > -1
+						|| field.getName().indexOf("mem_") > -1 || field.getName().indexOf("temp") > -1) {
 					continue;
 				}
 
@@ -914,7 +938,8 @@ public class DefaultMultiDbStore implements DbStore {
 			for (int j = 0; j < superFields.length; j++) {
 				field = superFields[j];
 				fieldName = field.getName();
-				if (fieldName.equals("id")) {
+				if (fieldName.equals("id") || fieldName.indexOf("opType") > -1 || fieldName.indexOf("mem_") > -1
+						|| fieldName.indexOf("temp") > -1) {
 					continue;
 				}
 				field.setAccessible(true);
