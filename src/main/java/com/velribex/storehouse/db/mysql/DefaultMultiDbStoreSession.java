@@ -38,6 +38,7 @@ public class DefaultMultiDbStoreSession implements DbStoreSession {
 			entitis = new CopyOnWriteArrayList<EntityWrapper>();
 		} catch (Exception e) {
 			log.error("bulid session error",e);
+			throw new RuntimeException("bulid session error", e);
 		}
 	}
 	
@@ -48,6 +49,7 @@ public class DefaultMultiDbStoreSession implements DbStoreSession {
 			entitis = new CopyOnWriteArrayList<EntityWrapper>();
 		} catch (Exception e) {
 			log.error("bulid session error",e);
+			throw new RuntimeException("bulid session error", e);
 		}
 	}
 	
@@ -57,6 +59,7 @@ public class DefaultMultiDbStoreSession implements DbStoreSession {
 			connection.setAutoCommit(false);
 		} catch (Exception e){
 			log.error("begin transaction error",e);
+			throw new RuntimeException("begin transaction error", e);
 		}
 	}
 	@Override
@@ -93,6 +96,7 @@ public class DefaultMultiDbStoreSession implements DbStoreSession {
 		} catch (Exception e){
 			if( e instanceof SQLException){
 				log.fatal("commit transaction DB ERR.", e);
+				throw new RuntimeException("commit transaction DB ERR.", e);
 			} else {
 				log.fatal("commit transaction DB SUCC! MEM ERR!!!!!", e);
 			}
