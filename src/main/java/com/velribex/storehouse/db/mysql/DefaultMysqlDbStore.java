@@ -163,6 +163,7 @@ public class DefaultMysqlDbStore implements DbStore {
 		} catch (Exception e1) {
 			session.rollBack();
 			log.error("db error", e1);
+			throw rethrow(this.toStorehouseException(e1));
 		} finally {
 			if (session != null)
 				session.closeTransaction();
@@ -375,9 +376,9 @@ public class DefaultMysqlDbStore implements DbStore {
 		DbStoreable store = (DbStoreable) se;
 		Object pkv = store.getPKValue();
 		boolean islog = false;
-		if (pkv instanceof Integer) {
-			Integer v = (Integer) pkv;
-			if (v == null || v == 0) {
+		if (pkv == null || pkv instanceof Integer || pkv instanceof Long) {
+			Number v = (Number) pkv;
+			if (v == null || v.longValue() == 0) {
 				islog = false;
 			} else {
 				islog = true;
@@ -624,7 +625,10 @@ public class DefaultMysqlDbStore implements DbStore {
 					Class<?> vc = null;
 					for (int i = 1; i <= rsmd.getColumnCount(); i++) {
 						try {
-							name = rsmd.getColumnLabel(i).toLowerCase();
+							name = rsmd.getColumnLabel(i);
+							if (!map.containsKey(name)) {
+								name = name.toLowerCase();
+							}
 							vc = map.get(name);
 							if (vc == null) {
 								if (isFirst)
@@ -674,7 +678,7 @@ public class DefaultMysqlDbStore implements DbStore {
 			v = rs.getLong(col);
 		} else if (typeName.equals("java.util.Date")) {
 			v = rs.getTimestamp(col);
-		} else if (typeName.equals("java.util.Timestamp")) {
+		} else if (typeName.equals("java.sql.Timestamp")) {
 			v = rs.getTimestamp(col);
 		} else if (typeName.equals("java.lang.Boolean") || typeName.equals("boolean")) {
 			v = rs.getBoolean(col);
@@ -729,7 +733,7 @@ public class DefaultMysqlDbStore implements DbStore {
 				for (int i = 0; i < fs1.length; i++) {
 					Field f = fs1[i];
 					String name = f.getName();
-					if (name.equals("id"))
+					if (name.equals("id") || name.indexOf("opType") > -1 || name.indexOf("mem_") > -1 || name.indexOf("temp") > -1)
 						continue;
 					else
 						fields += f.getName() + ",";
@@ -778,7 +782,7 @@ public class DefaultMysqlDbStore implements DbStore {
 				for (int i = 0; i < fs.length; i++) {
 					Field f = fs[i];
 					String filed = f.getName();
-					if (filed.equals("id"))
+					if (filed.equals("id") || filed.indexOf("opType") > -1 || filed.indexOf("mem_") > -1 || filed.indexOf("temp") > -1)
 						continue;
 					   f.setAccessible(true);
 						Object o = f.get(store);
@@ -843,7 +847,7 @@ public class DefaultMysqlDbStore implements DbStore {
 				for (int i = 0; i < fs1.length; i++) {
 					Field f = fs1[i];
 					String name = f.getName();
-					if (name.equals("id"))
+					if (name.equals("id") || name.indexOf("opType") > -1 || name.indexOf("mem_") > -1 || name.indexOf("temp") > -1)
 						continue;
 					else
 						fields += f.getName() + ",";
@@ -894,7 +898,7 @@ public class DefaultMysqlDbStore implements DbStore {
 				for (int i = 0; i < fs.length; i++) {
 					  Field f = fs[i];					
 					  String filed = f.getName();
-					  if (filed.equals("id"))
+					  if (filed.equals("id") || filed.indexOf("opType") > -1 || filed.indexOf("mem_") > -1 || filed.indexOf("temp") > -1)
 						continue;
 					  f.setAccessible(true);
 					  Object o = f.get(store);
