@@ -42,6 +42,7 @@ public class DefaultMysqlDbStoreSession implements DbStoreSession {
 			entitis = new CopyOnWriteArrayList<EntityWrapper>();
 		} catch (Exception e) {
 			log.error("bulid session error",e);
+			throw new IllegalStateException("bulid session error", e);
 		}
 	}
 
@@ -51,6 +52,7 @@ public class DefaultMysqlDbStoreSession implements DbStoreSession {
 			connection.setAutoCommit(false);
 		} catch (Exception e){
 			log.error("begin transaction error",e);
+			throw new IllegalStateException("begin transaction error", e);
 		}
 	}
 	@Override
@@ -87,6 +89,7 @@ public class DefaultMysqlDbStoreSession implements DbStoreSession {
 		} catch (Exception e){
 			if( e instanceof SQLException){
 				log.fatal("commit transaction DB ERR.", e);
+				throw new IllegalStateException("commit transaction DB ERR.", e);
 			} else {
 				log.fatal("commit transaction DB SUCC! MEM ERR!!!!!", e);
 			}
