@@ -271,16 +271,8 @@ public class DefaultOne2ManyMemStore implements MemStore {
     @Override
     public void save(Storeable storeable) throws StorehouseException {
         try {
-            ConcurrentHashMap<Object, List<Wrapper>> map = this.wrappersByClass.get(storeable.getStoreClass());
-            if (map == null) {
-                map = new ConcurrentHashMap(4);
-                this.wrappersByClass.put(storeable.getStoreClass(), map);
-            }
-            List<Wrapper> list = map.get(storeable.getKey());
-            if (list == null) {
-                list = new CopyOnWriteArrayList();
-                map.put(storeable.getKey(), list);
-            }
+            ConcurrentHashMap<Object, List<Wrapper>> map = this.wrappersByClass.computeIfAbsent(storeable.getStoreClass(), k -> new ConcurrentHashMap<>(4));
+            List<Wrapper> list = map.computeIfAbsent(storeable.getKey(), k -> new CopyOnWriteArrayList<>());
             Wrapper w = new Wrapper(storeable);
             if (!list.contains(w)) {
                 list.add(w);
@@ -301,16 +293,8 @@ public class DefaultOne2ManyMemStore implements MemStore {
     @Override
     public void saveOrUpdate(Storeable storeable) {
         try {
-            ConcurrentHashMap<Object, List<Wrapper>> map = this.wrappersByClass.get(storeable.getStoreClass());
-            if (map == null) {
-                map = new ConcurrentHashMap(4);
-                this.wrappersByClass.put(storeable.getStoreClass(), map);
-            }
-            List<Wrapper> list = map.get(storeable.getKey());
-            if (list == null) {
-                list = new CopyOnWriteArrayList();
-                map.put(storeable.getKey(), list);
-            }
+            ConcurrentHashMap<Object, List<Wrapper>> map = this.wrappersByClass.computeIfAbsent(storeable.getStoreClass(), k -> new ConcurrentHashMap<>(4));
+            List<Wrapper> list = map.computeIfAbsent(storeable.getKey(), k -> new CopyOnWriteArrayList<>());
             Wrapper w = new Wrapper(storeable);
             list.remove(w);
             list.add(w);
