@@ -191,7 +191,7 @@ public class DefaultOne2OneMemStore implements MemStore {
             } else {
                 map.remove(key);
                 if (map.size() == 0) {
-                    this.wrappersByClass.remove(clazz);
+                    this.wrappersByClass.computeIfPresent(clazz, (c, m) -> m.isEmpty() ? null : m);
                 }
             }
         } catch (Exception e) {
@@ -202,14 +202,17 @@ public class DefaultOne2OneMemStore implements MemStore {
     @Override
     public void save(Storeable storeable) throws StorehouseException {
         try {
-            ConcurrentHashMap<Object, Wrapper> map = this.wrappersByClass.get(storeable.getStoreClass());
-            if (map == null) {
-                map = new ConcurrentHashMap();
-                this.wrappersByClass.put(storeable.getStoreClass(), map);
-            }
-            if (!map.containsKey(storeable.getKey())) {
-                map.put(storeable.getKey(), new Wrapper(storeable));
-            } else {
+            final Object key = storeable.getKey();
+            final Wrapper w = new Wrapper(storeable);
+            final boolean[] existed = new boolean[1];
+            this.wrappersByClass.compute(storeable.getStoreClass(), (c, m) -> {
+                if (m == null) {
+                    m = new ConcurrentHashMap<>();
+                }
+                existed[0] = m.putIfAbsent(key, w) != null;
+                return m;
+            });
+            if (existed[0]) {
                 throw new StorehouseException("This Storeable have EXISTED, plz call method update(). Storeable=" + storeable);
             }
         } catch (Exception e) {
@@ -221,12 +224,15 @@ public class DefaultOne2OneMemStore implements MemStore {
     @Override
     public void insert(Storeable storeable) throws StorehouseException {
         try {
-            ConcurrentHashMap<Object, Wrapper> map = this.wrappersByClass.get(storeable.getStoreClass());
-            if (map == null) {
-                map = new ConcurrentHashMap();
-                this.wrappersByClass.put(storeable.getStoreClass(), map);
-            }
-            map.put(storeable.getKey(), new Wrapper(storeable));
+            final Object key = storeable.getKey();
+            final Wrapper w = new Wrapper(storeable);
+            this.wrappersByClass.compute(storeable.getStoreClass(), (c, m) -> {
+                if (m == null) {
+                    m = new ConcurrentHashMap<>();
+                }
+                m.put(key, w);
+                return m;
+            });
         } catch (Exception e) {
             throw wrapException(e);
         }
@@ -236,16 +242,19 @@ public class DefaultOne2OneMemStore implements MemStore {
     @Override
     public void saveOrUpdate(Storeable storeable) {
         try {
-            ConcurrentHashMap<Object, Wrapper> map = this.wrappersByClass.get(storeable.getStoreClass());
-            if (map == null) {
-                map = new ConcurrentHashMap();
-                this.wrappersByClass.put(storeable.getStoreClass(), map);
-            }
-            if (!map.containsKey(storeable.getKey())) {
-                map.put(storeable.getKey(), new Wrapper(storeable));
-            } else {
-                map.replace(storeable.getKey(), new Wrapper(storeable));
-            }
+            final Object key = storeable.getKey();
+            final Wrapper w = new Wrapper(storeable);
+            this.wrappersByClass.compute(storeable.getStoreClass(), (c, m) -> {
+                if (m == null) {
+                    m = new ConcurrentHashMap<>();
+                }
+                if (!m.containsKey(key)) {
+                    m.put(key, w);
+                } else {
+                    m.replace(key, w);
+                }
+                return m;
+            });
         } catch (Exception e) {
             throw wrapException(e);
         }
