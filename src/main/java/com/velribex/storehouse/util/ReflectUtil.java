@@ -106,6 +106,7 @@ public class ReflectUtil {
 
 		for( int i = 0; i < fields.length; i ++ ) {
 			Field field = fields[ i ];
+			if (Modifier.isStatic(field.getModifiers())) continue; // 静态字段不参与拷贝
 			String _name = field.getName();
 
 			field.setAccessible(true);
@@ -219,6 +220,7 @@ public class ReflectUtil {
 			for( int i = 0; i < fields.length; i ++ ) {
 				try {
 					Field field = fields[ i ];
+					if (Modifier.isStatic(field.getModifiers())) continue; // 静态字段不是列
 					String _name = field.getName();
 					field.setAccessible(true);
 	
