@@ -4,7 +4,7 @@ public class SystemConstant {
 	/**
 	 * 时间格式
 	 */
-	public static final String COLUM_KEY_CLOCK_TIME_PATTERN = "YYYY-MM-dd HH:mm:ss";
+	public static final String COLUM_KEY_CLOCK_TIME_PATTERN = "yyyy-MM-dd HH:mm:ss";
 
 	public static final int COLUM_KEY_P152012_EMPLOY_ID = 1;
 	public static final int COLUM_KEY_P152012_WX_ACCOUNT = 2;
