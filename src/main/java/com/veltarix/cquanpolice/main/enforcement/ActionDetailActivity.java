@@ -853,7 +853,6 @@ public class ActionDetailActivity extends BaseActivity implements ActionPhotoAda
                     client.newCall(request).enqueue(new Callback() {
                         @Override
                         public void onFailure(Call call, IOException e) {
-                            temp++;
                             ActionDetailActivity.this.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -865,6 +864,17 @@ public class ActionDetailActivity extends BaseActivity implements ActionPhotoAda
 
                         @Override
                         public void onResponse(Call call, Response response) {
+                            if (!response.isSuccessful()) {
+                                response.close();
+                                ActionDetailActivity.this.runOnUiThread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        mLoadingUtil.dismissDialogForLoadingDelay();
+                                        Toast.makeText(ActionDetailActivity.this, "失败", Toast.LENGTH_SHORT).show();
+                                    }
+                                });
+                                return;
+                            }
                             temp++;
                             if (temp == mImgList.size()) {
                                 ActionDetailActivity.this.runOnUiThread(new Runnable() {
