@@ -244,6 +244,7 @@ public class AddActionActivity extends BaseActivity implements AddPhotoAdapter.O
     }
 
     private int temp;
+    private volatile boolean uploadFailed;
 
     @OnClick({R.id.tv_add_video, R.id.tv_add_video_again, R.id.ll_city_level, R.id.ll_area, R.id.ll_police, R.id.ll_place_name, R.id.iv_back, R.id.tv_submit, R.id.ll_begintime, R.id.ll_endtime, R.id.add_video, R.id.ic_play})
     public void onViewClicked(View view) {
@@ -802,6 +803,7 @@ public class AddActionActivity extends BaseActivity implements AddPhotoAdapter.O
 
             mLoadingUtil.showDialogForLoading(this, "正在上传图片...");
             temp = 0;
+            uploadFailed = false;
             for (int i = 0; i < picName.size(); i++) {
                 int index = i;
                 //创建一个OkHttpClient对象
@@ -827,6 +829,7 @@ public class AddActionActivity extends BaseActivity implements AddPhotoAdapter.O
                 okHttpClient.newCall(request).enqueue(new Callback() {
                     @Override
                     public void onFailure(Call call, IOException e) {
+                        uploadFailed = true;
                         temp++;
                         runOnUiThread(new Runnable() {
                             @Override
@@ -840,7 +843,17 @@ public class AddActionActivity extends BaseActivity implements AddPhotoAdapter.O
                     @Override
                     public void onResponse(Call call, final Response response) {
                         temp++;
-                        if (temp == mImgList.size()) {
+                        if (!response.isSuccessful()) {
+                            uploadFailed = true;
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    mLoadingUtil.dismissDialogForLoadingDelay();
+                                    Toast.makeText(AddActionActivity.this, "失败", Toast.LENGTH_SHORT).show();
+                                }
+                            });
+                        }
+                        if (temp == mImgList.size() && !uploadFailed) {
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
