@@ -1,5 +1,6 @@
 package com.veltarix.cquanpolice.main.mine;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
@@ -321,12 +322,15 @@ public class MyFragment extends BaseLazyFragment {
                 stopCount();
                 TalkServiceApi.getInstance().getTalkServiceImpl().disconnect();
                 //关闭进度条
-                getActivity().runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        loadingUtil.dismissDialogForLoadingDelay();
-                    }
-                });
+                Activity hostActivity = getActivity();
+                if (hostActivity != null) {
+                    hostActivity.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            loadingUtil.dismissDialogForLoadingDelay();
+                        }
+                    });
+                }
                 SpManager.putString(YZPConstant.USERNAME, "");
                 SpManager.putString(YZPConstant.PASSWORD, "");
 
