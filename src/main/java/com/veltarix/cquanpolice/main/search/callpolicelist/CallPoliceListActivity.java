@@ -97,6 +97,7 @@ public class CallPoliceListActivity extends BaseActivity implements CallPoliceLi
         } else {
             // 未知类型：不加载列表
             tvToolbarTitle.setText("");
+            initRecycleView();
             return;
         }
         initRecycleView();
