@@ -154,7 +154,7 @@ public class PatrolListActivity extends BaseActivity implements BaseExpandableRe
         for (String name : outLettimaNameLsit) {
             List<PatrolPersonBean> infoList = new ArrayList<>();
             for (LavipeditumInspectRecord record : inspectRecordList) {
-                if (name.equals(record.getSite_short_name())) {
+                if (name == null ? record.getSite_short_name() == null : name.equals(record.getSite_short_name())) {
                     Date last_inspect_time = record.getLast_inspect_time();
                     String date = last_inspect_time == null ? "" : TimeUtil.format("yyyy年MM月dd日", last_inspect_time);
                     String time = last_inspect_time == null ? "" : TimeUtil.format("HH:mm", last_inspect_time);
