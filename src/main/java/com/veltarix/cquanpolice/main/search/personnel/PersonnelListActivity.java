@@ -186,6 +186,7 @@ public class PersonnelListActivity extends BaseActivity implements
       // 使用下拉菜单选中的地区code及其类型
       DropDownResult result = MyApplication.getInstance().getAreaDataManager().getResult();
       if (result == null) {
+        loadingUtil.dismissDialogForLoadingDelay();
         Toast.makeText(this, "查询失败,请重新请求地区数据", Toast.LENGTH_SHORT).show();
         return;
       } else {
@@ -323,7 +324,7 @@ public class PersonnelListActivity extends BaseActivity implements
     for (String site : list) {
       List<SitePersonBean> beans = new ArrayList<>();
       for (EmployeeInfoDto per : employeeList) {
-        if (site.equals(per.getSiteName())) {
+        if (site == null ? per.getSiteName() == null : site.equals(per.getSiteName())) {
           beans.add(new SitePersonBean(
               per.getIdentityCardCode(),
               per.getRealName(),
