@@ -147,7 +147,9 @@ public class AreaDataManager implements OnMenuClick {
                         setControlEnabled();
                         nextLevelList = p151232.getSiteInfoList();
                         setParentData();
-                        popedomsSonsMap.put(p151232.getPopedomCode(), nextLevelList);
+                        if (nextLevelList != null) {
+                            popedomsSonsMap.put(p151232.getPopedomCode(), nextLevelList);
+                        }
                         EventBusUtil.sendEvent(new Event<String>(33, ""));
                     }
                     break;
@@ -597,6 +599,10 @@ public class AreaDataManager implements OnMenuClick {
 
                     postionFour[1] = 0;
                     popedomArray[1] = null;
+                    postionFour[2] = 0;
+                    popedomArray[2] = null;
+                    postionFour[3] = 0;
+                    popedomArray[3] = null;
                 } else {
                     SiteinfoDto siteinfoDto = popedomListTree[rank].get(pos - 1);
                     if (popedomArray[rank] == siteinfoDto) {
