@@ -53,13 +53,14 @@ public class PopedomManager implements OnMenuClick {
     public void init(String popedomCode, P151102 pCache) {
         this.pCache = pCache;
         if (popedomCode == null || popedomCode.length() != 8) {
-            Logger.t("MY_TAG").i("PopedomManager --> 地区查询失败，使用默认值[" + popedomCode + "]");
+            Logger.t("MY_TAG").i("PopedomManager --> 地区查询失败，使用默认值[" + this.popedomCode + "]");
+        } else {
+            this.popedomCode = popedomCode;
         }
-        this.popedomCode = popedomCode;
         popedomsSonsMap = new ConcurrentHashMap<>();
         siteSonsMap = new ConcurrentHashMap<>();
         all = new ConcurrentHashMap<>();
-        TalkServiceApi.getInstance().getTalkServiceImpl().sendPopedomQuery(popedomCode, 0);
+        TalkServiceApi.getInstance().getTalkServiceImpl().sendPopedomQuery(this.popedomCode, 0);
     }
 
     public void receiveP151132(P151132 p151132) {
