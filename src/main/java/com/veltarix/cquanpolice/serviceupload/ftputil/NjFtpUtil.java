@@ -110,7 +110,9 @@ public class NjFtpUtil {
                         serverClient.setCopyStreamListener(new NjCopyStreamListener(available, listener, remoteFileSize));
                         System.out.println("continu store, from [" + remoteFileSize + "]");
                         serverClient.setRestartOffset(remoteFileSize);
-                        serverClient.storeFile(remotePath, stream);
+                        if (!serverClient.storeFile(remotePath, stream)) {
+                            throw new IOException("storeFile failed: " + serverClient.getReplyString());
+                        }
                     } else {
                         // 本地流无法跳过已上传部分
                         throw new IllegalAccessError("skip[" + remoteFileSize + "]失败!");
@@ -128,7 +130,9 @@ public class NjFtpUtil {
                     }
                 }
                 serverClient.setCopyStreamListener(new NjCopyStreamListener(available, listener, 0));
-                serverClient.storeFile(remotePath, stream);
+                if (!serverClient.storeFile(remotePath, stream)) {
+                    throw new IOException("storeFile failed: " + serverClient.getReplyString());
+                }
             }
             if (listener != null) {
                 try {
