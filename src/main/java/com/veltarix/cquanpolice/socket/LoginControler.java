@@ -143,6 +143,7 @@ public class LoginControler extends BroadcastReceiver {
             } else if (code == 8001) {
                 if (timer != null) {
                     timer.cancel();
+                    isStart = false;
                 }
             }
         }
