@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.veltarix.cquanpolice.R;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class MenuHelper {
@@ -137,9 +138,10 @@ public class MenuHelper {
      * 刷新数据
      */
     public void updateData(List<String> newData) {
+        List<String> copy = new ArrayList<String>(newData);
         this.data = newData;
         adapter.clear();
-        adapter.addAll(data);
+        adapter.addAll(copy);
     }
 
     /**
