@@ -102,16 +102,21 @@ public class CheckIdCardActivity extends BaseActivity {
                 @Override
                 public void run() {
                     try {
+                        final String result = localre(mCropOnlyIdCardBitmap);
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                String result = localre(mCropOnlyIdCardBitmap);
                                 etIdcard.setText(result);
                             }
                         });
                     } catch (Exception e) {
                         e.printStackTrace();
-                        Toast.makeText(CheckIdCardActivity.this, "解析身份证失败,请重试", Toast.LENGTH_SHORT).show();
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                Toast.makeText(CheckIdCardActivity.this, "解析身份证失败,请重试", Toast.LENGTH_SHORT).show();
+                            }
+                        });
                     }
                 }
             }).start();
