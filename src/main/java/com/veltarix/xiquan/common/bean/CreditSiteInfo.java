@@ -70,7 +70,7 @@ public class CreditSiteInfo extends BaseDbEntity {
 	}
 	
 
-	public void setCredit_score(long credit_score) {
+	public void setCredit_score(double credit_score) {
 		this.credit_score = credit_score;
 	}
 
@@ -86,7 +86,7 @@ public class CreditSiteInfo extends BaseDbEntity {
 		return credit_index_1;
 	}
 
-	public void setCredit_index_1(long credit_index_1) {
+	public void setCredit_index_1(double credit_index_1) {
 		this.credit_index_1 = credit_index_1;
 	}
 
@@ -94,7 +94,7 @@ public class CreditSiteInfo extends BaseDbEntity {
 		return credit_index_2;
 	}
 
-	public void setCredit_index_2(long credit_index_2) {
+	public void setCredit_index_2(double credit_index_2) {
 		this.credit_index_2 = credit_index_2;
 	}
 
@@ -102,7 +102,7 @@ public class CreditSiteInfo extends BaseDbEntity {
 		return credit_index_3;
 	}
 
-	public void setCredit_index_3(long credit_index_3) {
+	public void setCredit_index_3(double credit_index_3) {
 		this.credit_index_3 = credit_index_3;
 	}
 
@@ -110,7 +110,7 @@ public class CreditSiteInfo extends BaseDbEntity {
 		return credit_index_4;
 	}
 
-	public void setCredit_index_4(long credit_index_4) {
+	public void setCredit_index_4(double credit_index_4) {
 		this.credit_index_4 = credit_index_4;
 	}
 
@@ -118,7 +118,7 @@ public class CreditSiteInfo extends BaseDbEntity {
 		return credit_index_5;
 	}
 
-	public void setCredit_index_5(long credit_index_5) {
+	public void setCredit_index_5(double credit_index_5) {
 		this.credit_index_5 = credit_index_5;
 	}
 
@@ -126,7 +126,7 @@ public class CreditSiteInfo extends BaseDbEntity {
 		return credit_index_6;
 	}
 
-	public void setCredit_index_6(long credit_index_6) {
+	public void setCredit_index_6(double credit_index_6) {
 		this.credit_index_6 = credit_index_6;
 	}
 
@@ -134,7 +134,7 @@ public class CreditSiteInfo extends BaseDbEntity {
 		return credit_index_7;
 	}
 
-	public void setCredit_index_7(long credit_index_7) {
+	public void setCredit_index_7(double credit_index_7) {
 		this.credit_index_7 = credit_index_7;
 	}
 
