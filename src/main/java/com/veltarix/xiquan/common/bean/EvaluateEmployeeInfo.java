@@ -108,43 +108,43 @@ public class EvaluateEmployeeInfo extends BaseDbEntity {
 	public double getEvaluation_index_1() {
 		return evaluation_index_1;
 	}
-	public void setEvaluation_index_1(long evaluation_index_1) {
+	public void setEvaluation_index_1(double evaluation_index_1) {
 		this.evaluation_index_1 = evaluation_index_1;
 	}
 	public double getEvaluation_index_2() {
 		return evaluation_index_2;
 	}
-	public void setEvaluation_index_2(long evaluation_index_2) {
+	public void setEvaluation_index_2(double evaluation_index_2) {
 		this.evaluation_index_2 = evaluation_index_2;
 	}
 	public double getEvaluation_index_3() {
 		return evaluation_index_3;
 	}
-	public void setEvaluation_index_3(long evaluation_index_3) {
+	public void setEvaluation_index_3(double evaluation_index_3) {
 		this.evaluation_index_3 = evaluation_index_3;
 	}
 	public double getEvaluation_index_4() {
 		return evaluation_index_4;
 	}
-	public void setEvaluation_index_4(long evaluation_index_4) {
+	public void setEvaluation_index_4(double evaluation_index_4) {
 		this.evaluation_index_4 = evaluation_index_4;
 	}
 	public double getEvaluation_index_5() {
 		return evaluation_index_5;
 	}
-	public void setEvaluation_index_5(long evaluation_index_5) {
+	public void setEvaluation_index_5(double evaluation_index_5) {
 		this.evaluation_index_5 = evaluation_index_5;
 	}
 	public double getEvaluation_index_6() {
 		return evaluation_index_6;
 	}
-	public void setEvaluation_index_6(long evaluation_index_6) {
+	public void setEvaluation_index_6(double evaluation_index_6) {
 		this.evaluation_index_6 = evaluation_index_6;
 	}
 	public double getEvaluation_index_7() {
 		return evaluation_index_7;
 	}
-	public void setEvaluation_index_7(long evaluation_index_7) {
+	public void setEvaluation_index_7(double evaluation_index_7) {
 		this.evaluation_index_7 = evaluation_index_7;
 	}
 	public String getExtend1() {
