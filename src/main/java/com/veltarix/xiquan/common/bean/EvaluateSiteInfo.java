@@ -157,7 +157,7 @@ public class EvaluateSiteInfo extends BaseDbEntity {
         return evaluation_index_1;
     }
 
-    public void setEvaluation_index_1(long evaluation_index_1) {
+    public void setEvaluation_index_1(double evaluation_index_1) {
         this.evaluation_index_1 = evaluation_index_1;
     }
 
@@ -165,7 +165,7 @@ public class EvaluateSiteInfo extends BaseDbEntity {
         return evaluation_index_2;
     }
 
-    public void setEvaluation_index_2(long evaluation_index_2) {
+    public void setEvaluation_index_2(double evaluation_index_2) {
         this.evaluation_index_2 = evaluation_index_2;
     }
 
@@ -173,7 +173,7 @@ public class EvaluateSiteInfo extends BaseDbEntity {
         return evaluation_index_3;
     }
 
-    public void setEvaluation_index_3(long evaluation_index_3) {
+    public void setEvaluation_index_3(double evaluation_index_3) {
         this.evaluation_index_3 = evaluation_index_3;
     }
 
@@ -181,7 +181,7 @@ public class EvaluateSiteInfo extends BaseDbEntity {
         return evaluation_index_4;
     }
 
-    public void setEvaluation_index_4(long evaluation_index_4) {
+    public void setEvaluation_index_4(double evaluation_index_4) {
         this.evaluation_index_4 = evaluation_index_4;
     }
 
@@ -189,7 +189,7 @@ public class EvaluateSiteInfo extends BaseDbEntity {
         return evaluation_index_5;
     }
 
-    public void setEvaluation_index_5(long evaluation_index_5) {
+    public void setEvaluation_index_5(double evaluation_index_5) {
         this.evaluation_index_5 = evaluation_index_5;
     }
 
@@ -197,7 +197,7 @@ public class EvaluateSiteInfo extends BaseDbEntity {
         return evaluation_index_6;
     }
 
-    public void setEvaluation_index_6(long evaluation_index_6) {
+    public void setEvaluation_index_6(double evaluation_index_6) {
         this.evaluation_index_6 = evaluation_index_6;
     }
 
@@ -205,7 +205,7 @@ public class EvaluateSiteInfo extends BaseDbEntity {
         return evaluation_index_7;
     }
 
-    public void setEvaluation_index_7(long evaluation_index_7) {
+    public void setEvaluation_index_7(double evaluation_index_7) {
         this.evaluation_index_7 = evaluation_index_7;
     }
 
