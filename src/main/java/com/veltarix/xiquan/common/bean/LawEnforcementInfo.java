@@ -6,6 +6,7 @@ import com.veltarix.xiquan.common.util.XqStringUtil;
 
 import java.util.Date;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * 类功能说明<br>
@@ -183,14 +184,36 @@ public class LawEnforcementInfo extends BaseDbEntity {
 	}
 	
 	/*
-	 * 按hashCode判断相等
+	 * 按参与hashCode计算的字段判断相等
 	 */
 	@Override
 	public boolean equals(Object obj) {
-		if (hashCode()==obj.hashCode()) {
+		if (this == obj) {
 			return true;
 		}
-		return false;
+		if (obj == null || getClass() != obj.getClass()) {
+			return false;
+		}
+		LawEnforcementInfo other = (LawEnforcementInfo) obj;
+		return this.id == other.id
+				&& this.site_id == other.site_id
+				&& sameText(enforcement_name, other.enforcement_name)
+				&& Objects.equals(enforcement_begin, other.enforcement_begin)
+				&& Objects.equals(enforcement_end, other.enforcement_end)
+				&& sameText(enforcement_participant, other.enforcement_participant)
+				&& sameText(enforcement_desc, other.enforcement_desc)
+				&& sameText(site_short_name, other.site_short_name)
+				&& sameText(extend1, other.extend1)
+				&& sameText(extend2, other.extend2)
+				&& sameText(extend3, other.extend3)
+				&& sameText(extend4, other.extend4);
+	}
+	
+	private static boolean sameText(String a, String b) {
+		if (XqStringUtil.isBlank(a)) {
+			return XqStringUtil.isBlank(b);
+		}
+		return a.equals(b);
 	}
 	
 	@Override
