@@ -98,7 +98,9 @@ public class P151162 extends BaseJjhField implements MutiJjhField{
 				p = new P151162();
 				p.setRtnCode(p2.getRtnCode());
 			}
-			p.addAllPopedomInfoList(p2.getPopedomInfoLists());
+			if(p2.getPopedomInfoLists() != null) {
+				p.addAllPopedomInfoList(p2.getPopedomInfoLists());
+			}
 		}
 		return p;
 	}
