@@ -102,7 +102,9 @@ public class P151182 extends BaseJjhField implements MutiJjhField {
 				p = new P151182();
 				p.setRtnCode(p2.getRtnCode());
 			}
-			p.addAllDeliveryPopedomInfoList(p2.getDeliveryPopedomInfoLists());
+			if (p2.getDeliveryPopedomInfoLists() != null) {
+				p.addAllDeliveryPopedomInfoList(p2.getDeliveryPopedomInfoLists());
+			}
 		}
 		return p;
 	}
