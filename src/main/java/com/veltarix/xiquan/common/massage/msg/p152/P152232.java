@@ -182,12 +182,15 @@ public class P152232 extends BaseJjhField implements MutiJjhField {
 			if(utFrame == null){
 				utFrame = new P152232();
 				utFrame.setReturnCode(tmp.getReturnCode());
+				utFrame.setClientMarks(tmp.getClientMarks());
 				utFrame.setQueryType(tmp.getQueryType());
 				utFrame.setQueryValue(tmp.getQueryValue());
 			}
 
 			List<SiteinfoDto> siteList = tmp.getSiteinfoDtoList();
-			utFrame.addAllSiteinfoDtoList(siteList);
+			if(siteList != null){
+				utFrame.addAllSiteinfoDtoList(siteList);
+			}
 			
 		}
 		return utFrame;
