@@ -190,7 +190,9 @@ public class P152242 extends BaseJjhField implements MutiJjhField{
 			}
 
 			List<EmployeeInfoDto> employeeInfoList = tmp.getEmployeeList();
-			utFrame.addAllEmployeeList(employeeInfoList);
+			if(employeeInfoList != null){
+				utFrame.addAllEmployeeList(employeeInfoList);
+			}
 			
 		}
 		return utFrame;
