@@ -144,7 +144,9 @@ public class P152262 extends BaseJjhField implements MutiJjhField{
 			}
 
 			List<EmployeeRelationInfo> employeeRecordList = tmp.getEmployeeRelationList();
-			utFrame.addAllEmployeeRecordList(employeeRecordList);
+			if (employeeRecordList != null) {
+				utFrame.addAllEmployeeRecordList(employeeRecordList);
+			}
 			
 		}
 		return utFrame;
