@@ -237,6 +237,15 @@ public class AlipayAssistant {
         request.setBizModel(model);
         try {
             AlipayFundTransToaccountTransferResponse response = alipayClient.execute(request);
+            rtn.setAlipayCode(response.getCode());
+            rtn.setAlipayMsg(response.getMsg());
+            rtn.setAlipayTradeNo(response.getOutBizNo());
+            rtn.setServerSearchResult(response.getBody());
+            rtn.setAlipaySubCode(response.getSubCode());
+            rtn.setAlipaySubMsg(response.getSubMsg());
+            rtn.setOrderId(response.getOrderId());
+            rtn.setOutBizNo(response.getOutBizNo());
+            rtn.setAlipayTotalAmount(transAmount);
             System.err.println("rspToString: " + response.toString());
             System.err.println("rspGetBody: " + response.getBody());
             System.err.println("rspGetMsg: " + response.getMsg());
@@ -248,6 +257,7 @@ public class AlipayAssistant {
             }
         } catch (AlipayApiException e) {
             e.printStackTrace();
+            rtn.setRtnCode(25126);
         }
         return rtn;
     }
