@@ -101,6 +101,9 @@ public class WechatPayAssistant {
 				e.printStackTrace();
 			}
 			rtn = WechatPayAssistant.setPayRtnByXmlStr(wechatRtnStr);
+			if (rtn == null) {
+				rtn = new WechatPayRtn();
+			}
 			rtn.setRtnCode(0);
 			StringBuffer logInfo = new StringBuffer("获取微信APP支付订单结果查询: ");
 			if (rtn != null && WechatPayAssistant.RTN_SUCCESS.equals(rtn.getReturn_code())
