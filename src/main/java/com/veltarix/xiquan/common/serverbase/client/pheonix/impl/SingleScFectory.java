@@ -97,6 +97,7 @@ public class SingleScFectory {
 		    log.info("SSL is enabled.....");
 		} catch (Exception e) {
 		    log.warn("SSL enable failed, cause:", e);
+		    throw new IllegalStateException("SSL enable failed", e);
 		}
 	}
 }
