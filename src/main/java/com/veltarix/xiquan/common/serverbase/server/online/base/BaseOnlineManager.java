@@ -229,12 +229,14 @@ public abstract class BaseOnlineManager {
 	} else {
 	    DataField[] sourdfs = msg.getFields();
 	    P159011 uidMsg = null;
+	    OnlineUid last = null;
 	    for (OnlineUid uid : key.getSortedOnlineUids()) {
-		if (uid.getSrcType() == 0 && uid.getSrcId() == 0) {// 本机
+		if (last != null && uid.getSrcType() == last.getSrcType()
+			&& uid.getSrcId() == last.getSrcId()) {// 同一服务器
 		    uidMsg.addUid(uid);
 		} else {
 		    if (uidMsg != null) {
-			List<OnlineSession> ss = getOnlineSession(0, 0);
+			List<OnlineSession> ss = getOnlineSession(last.getSrcType(), last.getSrcId());
 			if (ss == null || ss.size() == 0) {
 			    throw new IllegalArgumentException("uid [" + uid
 				    + "] owner server id off line");
@@ -251,9 +253,10 @@ public abstract class BaseOnlineManager {
 		    uidMsg = new P159011();
 		    uidMsg.addUid(uid);
 		}
+		last = uid;
 	    }
 	    if (uidMsg != null) {
-		List<OnlineSession> ss = getOnlineSession(0, 0);
+		List<OnlineSession> ss = getOnlineSession(last.getSrcType(), last.getSrcId());
 		if (ss == null || ss.size() == 0) {
 		    throw new IllegalArgumentException("server [" + 0
 			    + "] is off line");
@@ -310,12 +313,14 @@ public abstract class BaseOnlineManager {
 	} else {
 	    DataField[] sourdfs = msg.getFields();
 	    P159011 uidMsg = null;
+	    OnlineUid last = null;
 	    for (OnlineUid uid : key.getSortedOnlineUids()) {
-		if (uid.getSrcType() == 0 && uid.getSrcId() == 0) {// 本机
+		if (last != null && uid.getSrcType() == last.getSrcType()
+			&& uid.getSrcId() == last.getSrcId()) {// 同一服务器
 		    uidMsg.addUid(uid);
 		} else {
 		    if (uidMsg != null) {
-			List<OnlineSession> ss = getOnlineSession(0, 0);
+			List<OnlineSession> ss = getOnlineSession(last.getSrcType(), last.getSrcId());
 			if (ss == null || ss.size() == 0) {
 			    throw new IllegalArgumentException("uid [" + uid
 				    + "] owner server id off line");
@@ -332,9 +337,10 @@ public abstract class BaseOnlineManager {
 		    uidMsg = new P159011();
 		    uidMsg.addUid(uid);
 		}
+		last = uid;
 	    }
 	    if (uidMsg != null) {
-		List<OnlineSession> ss = getOnlineSession(0, 0);
+		List<OnlineSession> ss = getOnlineSession(last.getSrcType(), last.getSrcId());
 		if (ss == null || ss.size() == 0) {
 		    throw new IllegalArgumentException("server [" + 0
 			    + "] is off line");
