@@ -41,7 +41,7 @@ public abstract class BaseServerMsgHandler implements CornuMessageHandler {
 			
 			getServerMain().getOnlineManager().respMsgForUnlogin(session,
 					cornuMessage.getTid(),sopsInfo);
-
+			return;
 		}
 
 		if ( !dealCommonMsg(session, cornuMessage)) {
