@@ -95,7 +95,7 @@ public class XqHttpPostUtil {
                 if(flag){
                     updFlag =  true;
                 } else {
-                    updFlag = true;
+                    updFlag = false;
                 }
             }
         } catch (Exception e) {
