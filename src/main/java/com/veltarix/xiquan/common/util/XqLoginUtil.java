@@ -132,7 +132,7 @@ public class XqLoginUtil {
             for (int i = 0; i < conbyte.length; i++) {
                 if ((conbyte[i] & 0xF8) == 0xF0) {
                     for (int j = 0; j < 4; j++) {
-                        conbyte[i+j]=0x30;
+                        conbyte[i+j]=0x00;
                     }
                     i += 3;
                 }
@@ -142,7 +142,7 @@ public class XqLoginUtil {
         catch (Exception e){
             System.err.println(e.getMessage());
         }
-        return content.replaceAll("0000","");
+        return content.replaceAll("\0\0\0\0","");
 	}
 
 	
@@ -154,7 +154,7 @@ public class XqLoginUtil {
 		final int leng = content.length();
 		for (int i = 0; i < leng; i++) {
 			final char codePoint = content.charAt(i);
-			if (isEmojiCharacter(codePoint)) {
+			if (!isEmojiCharacter(codePoint)) {
 				isEmoji = true;
 				break;
 			}
