@@ -5,6 +5,7 @@ import com.velribex.storehouse.DbStoreable;
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
 import java.util.Date;
 
 /**
@@ -142,6 +143,10 @@ public class XqReflectUtil {
         for (int i = 0; i < fields.length; i++) {
             Field field = fields[i];
             fieldName = field.getName();
+            if (Modifier.isStatic(field.getModifiers()) || fieldName.indexOf("temp") > -1
+                || fieldName.indexOf("query") > -1) {
+                continue;
+            }
             field.setAccessible(true);
             Object obj = field.get(orgin);
             String prefix = "get";
@@ -150,9 +155,6 @@ public class XqReflectUtil {
             }
             method = clazz.getMethod(getMethodName(fieldName, prefix));
             obj = method.invoke(orgin);
-            if (fieldName.indexOf("temp") > -1 || fieldName.indexOf("query") > -1) {
-                continue;
-            }
             targetClazz = field.getType();
             method = clazz
                 .getMethod(getMethodName(fieldName, "set"), new Class[] { targetClazz });
@@ -245,6 +247,9 @@ public class XqReflectUtil {
         for (int i = 0; i < fields.length; i++) {
             try {
                 Field field = fields[i];
+                if (Modifier.isStatic(field.getModifiers())) {
+                    continue;
+                }
                 String fieldName = field.getName();
                 field.setAccessible(true);
                 sb.append("  `");
