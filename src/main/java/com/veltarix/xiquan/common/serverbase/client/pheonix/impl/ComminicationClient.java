@@ -95,7 +95,7 @@ public class ComminicationClient {
     }
 
     public void sendMsg(CornuMessage message) {
-        this.client.getSession().write(message);
+        this.client.sendMsg(message);
     }
 
     public void disconnect() {
