@@ -144,6 +144,7 @@ public class PlaceListActivity extends BaseActivity implements PlaceListAdapter.
         loadingUtil.showDialogForLoading(this, "正在加载...");
         DropDownResult dropDownResult = MyApplication.getInstance().getAreaDataManager().getResult();
         if (dropDownResult == null) {
+            loadingUtil.dismissDialogForLoadingDelay();
             Toast.makeText(this, "查询失败,请重新请求地区数据", Toast.LENGTH_SHORT).show();
             return;
         }
