@@ -218,5 +218,18 @@ public class PhoenixServerTest {
 
 		connect().sendMsg(message(251100, "banned"));
 		assertNull(serverHandler.received.poll(1, TimeUnit.SECONDS));
+		// the banned sender's session closed through the whole chain; the refused one never entered it
+		deadline = System.currentTimeMillis() + 5000;
+		while (((StatReport) statReport()).getAlivedSession() != 0 && System.currentTimeMillis() < deadline) {
+			Thread.sleep(50);
+		}
+		assertEquals(0, ((StatReport) statReport()).getAlivedSession());
+	}
+
+	@Test
+	public void aMessageSentWithoutAConnectionIsDropped() throws Exception {
+		port = freePort();
+		connect().sendMsg(message(251100, "nobody"));
+		assertFalse(client.haveConnected());
 	}
 }

@@ -146,5 +146,10 @@ public class MysqlDbStoreTest {
         assertEquals(Arrays.asList("nuts"), store.getDbList("storehouseTest", "itemNames", 3));
         store.executeSql("delete" + from + " where consume_num>?", new Object[] { 2 });
         assertEquals(1L, cell("select count(*)" + from));
+        try {
+            store.executeSql("insert into consume_packages_item_info (no_such_column) values (?)", new Object[] { 1 });
+            fail("a failed statement was reported as done");
+        } catch (Exception expected) {
+        }
     }
 }

@@ -48,5 +48,7 @@ public class IpScopeTest {
 		filter.addRedlist("10.2.3.4", IpScope.NEVER_EXPIRED);
 		assertTrue(filter.allowAddress(ip("10.2.3.4")));
 		assertFalse(filter.allowAddress(ip("10.2.3.5")));
+		filter.addRedlist("10.2.3.6", System.currentTimeMillis() - 1);
+		assertFalse(filter.allowAddress(ip("10.2.3.6")));
 	}
 }

@@ -1,6 +1,7 @@
 package com.veltarix.cquanpolice.main.enforcement;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static com.veltarix.cquanpolice.AppTestSupport.click;
@@ -313,6 +314,28 @@ public class EnforcementTest {
         assertTrue(driver.runUntil(() -> "上传成功".equals(text(progress, R.id.tv_upload_state)), 10000));
         assertEquals("100%", text(progress, R.id.tv_upload_progress));
         assertEquals(video.length(), new File(images.getFolder(), videoName).length());
+    }
+
+    @Test
+    public void aPhotoTheImageServerRefusesIsNotReportedAsUploaded() throws Exception {
+        config(backend.getData(), "imgupload.local", "127.0.0.1:" + images.getPort() + "/nowhere");
+        MainActivity main = login();
+        click(publicTab(main).addPublic);
+        assertTrue(driver.runUntil(() -> driver.reached(AddActionActivity.class), 5000));
+        AddActionActivity add = (AddActionActivity) driver.top();
+        pickTime(add, R.id.ll_begintime);
+        pickTime(add, R.id.ll_endtime);
+        add.etActionPeople.setText("张伟");
+        add.etActionDesc.setText("复查消防通道");
+        add.etActionName.setText("消防复查");
+        click(add.llPlaceName);
+        ((ListView) shadowOf(app).getLatestPopupWindow().getContentView()).performItemClick(null, 1, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        click(row(add.addPhotoRecycleview, 0));
+        pick(add, photo("c.jpg"));
+        click(add.tvSubmit);
+        assertTrue(driver.runUntil(() -> "失败".equals(ShadowToast.getTextOfLatestToast()), 20000));
+        assertFalse(add.isFinishing());
     }
 
     @Test

@@ -181,6 +181,16 @@ public class WarningAlarmLogScreensTest extends SearchScreensTestBase {
     }
 
     @Test
+    public void aPlaceWithoutAShortNameKeepsItsPatrols() throws Exception {
+        backend.getData().find("sites", "siteCode", "S3303020002").remove("shortName");
+        click(main, R.id.ll_partrol_list);
+        PatrolListActivity list = await(PatrolListActivity.class, this::loaded);
+        PatrolListAdapter adapter = (PatrolListAdapter) ((RecyclerView) list.findViewById(R.id.rv_patrol)).getAdapter();
+        assertEquals(2, adapter.getGroupCount());
+        assertEquals(1, adapter.getGroupItem(1).getChildCount());
+    }
+
+    @Test
     public void clockInHistoryOfTheDates() throws Exception {
         click(main, R.id.ll_history);
         HistoriScaltatisticsActivity history = await(HistoriScaltatisticsActivity.class, this::loaded);

@@ -10,6 +10,7 @@ import com.braronex.phoenix.cornu.CornuMessage;
 import com.braronex.phoenix.cornu.field.DataField;
 import com.veltarix.xiquan.common.bean.PopedomInfo;
 import com.veltarix.xiquan.common.massage.msg.device.P151162;
+import com.veltarix.xiquan.common.massage.msg.p152.P152232;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
@@ -102,8 +103,9 @@ public class MessageCodecTest {
 
 	@Test
 	public void aChainedReplyIsPutBackTogetherByPackageing() throws Exception {
-		String[][] parts = { { "50", "5001" }, { "500101" }, { "50010101", "50010102" } };
-		byte[] chains = { CornuMessage.CHAIN_FIRST, CornuMessage.CHAIN_CONTINUE, CornuMessage.CHAIN_LAST };
+		String[][] parts = { { "50", "5001" }, {}, { "500101" }, { "50010101", "50010102" } };
+		byte[] chains = { CornuMessage.CHAIN_FIRST, CornuMessage.CHAIN_CONTINUE, CornuMessage.CHAIN_CONTINUE,
+				CornuMessage.CHAIN_LAST };
 		List<BaseJjhField> cache = new ArrayList<>();
 		CornuMessage last = null;
 		for (int i = 0; i < parts.length; i++) {
@@ -122,6 +124,18 @@ public class MessageCodecTest {
 		P151162 whole = (P151162) ((MutiJjhField) last.getFields()[0]).packageing(cache);
 		assertEquals(Arrays.asList("50", "5001", "500101", "50010101", "50010102"),
 				whole.getPopedomInfoLists().stream().map(PopedomInfo::getPopedom_code).collect(Collectors.toList()));
+	}
+
+	@Test
+	public void aChainedPlaceReplyKeepsTheScreenItWasAskedFor() {
+		List<BaseJjhField> cache = new ArrayList<>();
+		for (int i = 0; i < 2; i++) {
+			P152232 part = new P152232();
+			part.setClientMarks("PlaceDetailActivity");
+			cache.add(part);
+		}
+		P152232 whole = (P152232) ((MutiJjhField) cache.get(1)).packageing(cache);
+		assertEquals("PlaceDetailActivity", whole.getClientMarks());
 	}
 
 	private static CornuMessage message(DataField field) {

@@ -38,6 +38,7 @@ public class XqHttpPostUtilTest {
 	public void uploadImagePostsItsFormToTheUploadUrl() throws Exception {
 		assertTrue(XqHttpPostUtil.uploadImage("emh/abc.jpg", "head"));
 		assertTrue(server.getRegistered().contains("/head/emh/abc.jpg"));
+		assertFalse(XqHttpPostUtil.uploadImage("", "head"));
 		JSONObject rsp = JSONObject.parseObject(XqHttpPostUtil.postUploadFile(server.getUrl(), "", "/x"));
 		assertFalse(rsp.getBooleanValue("flag"));
 

@@ -96,7 +96,8 @@ public class AlipayAssistantTest {
 				"Payee", "remark");
 		assertEquals("40004", rtn.getAlipayCode());
 		assertEquals("PAYER_BALANCE_NOT_ENOUGH", rtn.getAlipaySubCode());
-		AlipayAssistant.transferToAccnt(client, "B200", 5.0, "payee@example.com", "Payee", "remark", "Cquan");
+		rtn = AlipayAssistant.transferToAccnt(client, "B200", 5.0, "payee@example.com", "Payee", "remark", "Cquan");
+		assertEquals("PAYER_BALANCE_NOT_ENOUGH", rtn.getAlipaySubCode());
 		assertEquals(Arrays.asList("B100", "B200"), billing.getRefusedTransfers());
 	}
 }

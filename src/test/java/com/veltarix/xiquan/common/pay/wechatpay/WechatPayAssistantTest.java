@@ -63,5 +63,7 @@ public class WechatPayAssistantTest {
 		assertEquals(25724, query("T200", 12.5, KEY));
 		assertEquals("SUCCESS", prepay("T200", KEY).getReturnCode());
 		assertEquals(25724, query("T200", 12.5, "another-key"));
+		WechatPayAssistant.ORDER_QUERY_URL = billing.getUrl("/pay/none");
+		assertEquals(25724, query("T200", 12.5, KEY));
 	}
 }
