@@ -29,12 +29,15 @@ import com.veltarix.cquanpolice.main.MainActivity;
 import com.veltarix.cquanpolice.main.enforcement.upload.UploadProgressActivity;
 import com.veltarix.cquanpolice.main.showpic.ShowBigPhotoActivity;
 import com.veltarix.cquanpolice.serviceupload.UploadService;
+import com.veltarix.cquanpolice.serviceupload.ftputil.NjFtpListener;
+import com.veltarix.cquanpolice.serviceupload.ftputil.NjFtpUtil;
 import com.veltarix.cquanpolice.utils.SpManager;
 import com.veltarix.stub.backend.BackendData;
 import com.veltarix.stub.backend.BackendMain;
 import com.veltarix.stub.upload.ImageServerStandIn;
 
 import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
@@ -42,6 +45,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 import java.util.Random;
+import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
@@ -135,6 +139,11 @@ public class EnforcementTest {
         user.setHomeDirectory(home.getPath());
         user.setAuthorities(List.of(new WritePermission()));
         factory.getUserManager().save(user);
+        BaseUser reader = new BaseUser();
+        reader.setName("reader");
+        reader.setPassword("reader");
+        reader.setHomeDirectory(home.getPath());
+        factory.getUserManager().save(reader);
         factory.setFtplets(new java.util.HashMap<>(java.util.Map.of("gate", new DefaultFtplet() {
             @Override
             public FtpletResult onUploadStart(FtpSession session, FtpRequest request) {
@@ -336,6 +345,33 @@ public class EnforcementTest {
         click(add.tvSubmit);
         assertTrue(driver.runUntil(() -> "失败".equals(ShadowToast.getTextOfLatestToast()), 20000));
         assertFalse(add.isFinishing());
+    }
+
+    @Test
+    public void aVideoTheFtpServerRefusesIsAFailedUpload() throws Exception {
+        login();
+        SpManager.putString(YZPConstant.FTP_DOMAIN_IP_USER_PWD,
+                "127.0.0.1:" + ((DefaultFtpServer) ftp).getListener("default").getPort() + ":reader:reader");
+        CompletableFuture<String> result = new CompletableFuture<>();
+        new NjFtpUtil(null).store("refused.mp4", new ByteArrayInputStream(new byte[1024]), new NjFtpListener() {
+            public void onStart() {
+            }
+
+            public void onContinu() {
+            }
+
+            public void onSuccess() {
+                result.complete("success");
+            }
+
+            public void onFail(int errorCode) {
+                result.complete("fail " + errorCode);
+            }
+
+            public void onProgress(float progress) {
+            }
+        });
+        assertEquals("fail 4", result.get(10, TimeUnit.SECONDS));
     }
 
     @Test
