@@ -144,14 +144,14 @@ public class PatrolListActivity extends BaseActivity implements BaseExpandableRe
 
     private void setRvData(List<LavipeditumInspectRecord> inspectRecordList) {
         //取出所有场所名称 并去重
-        List<String> outLettimaNameLsit = new ArrayList<>();
+        List<String> siteNameList = new ArrayList<>();
         for (int i = 0; i < inspectRecordList.size(); i++) {
-            if (!outLettimaNameLsit.contains(inspectRecordList.get(i).getSite_short_name())) {
-                outLettimaNameLsit.add(inspectRecordList.get(i).getSite_short_name());
+            if (!siteNameList.contains(inspectRecordList.get(i).getSite_short_name())) {
+                siteNameList.add(inspectRecordList.get(i).getSite_short_name());
             }
         }
         List<PatrolBean> patrolList = new ArrayList<>();
-        for (String name : outLettimaNameLsit) {
+        for (String name : siteNameList) {
             List<PatrolPersonBean> infoList = new ArrayList<>();
             for (LavipeditumInspectRecord record : inspectRecordList) {
                 if (name == null ? record.getSite_short_name() == null : name.equals(record.getSite_short_name())) {
@@ -328,22 +328,22 @@ public class PatrolListActivity extends BaseActivity implements BaseExpandableRe
     }
 
     @Override
-    public boolean onGroupLongClicked(PatrolBean outLettima) {
+    public boolean onGroupLongClicked(PatrolBean group) {
         return false;
     }
 
     @Override
-    public boolean onInterceptGroupExpandEvent(PatrolBean outLettima, boolean isExpand) {
+    public boolean onInterceptGroupExpandEvent(PatrolBean group, boolean isExpand) {
         return false;
     }
 
     @Override
-    public void onGroupClicked(PatrolBean outLettima) {
+    public void onGroupClicked(PatrolBean group) {
 
     }
 
     @Override
-    public void onChildClicked(PatrolBean outLettima, PatrolPersonBean info) {
+    public void onChildClicked(PatrolBean group, PatrolPersonBean info) {
 
     }
 }
