@@ -25,7 +25,7 @@ import cn.bingoogolapple.qrcode.zxing.ZXingView;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 10: staff, their records, QR and ID-card look-up. */
+/** Staff, their records, QR and ID-card look-up. */
 public class StaffScreensTest extends SearchScreensTestBase {
 
     private PersonnelDetailActivity openDetail(MainActivity main, String id, int type) throws InterruptedException {

@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 9: places and their rooms. */
+/** Places and their rooms. */
 public class PlaceScreensTest extends SearchScreensTestBase {
 
     private PlaceListActivity openPlaceList(String user) throws InterruptedException {
