@@ -5,6 +5,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.braronex.phoenix.cornu.field.DataField;
 import com.veltarix.stub.backend.event.BackendEvent;
 import com.veltarix.xiquan.common.constant.XqEpcErrCode;
+import com.veltarix.xiquan.common.constant.XqErrCode;
 import com.veltarix.xiquan.common.massage.msg.device.P151012;
 import com.veltarix.xiquan.common.massage.msg.device.P151021;
 import com.veltarix.xiquan.common.serverbase.event.JjhEventParam;
@@ -17,9 +18,6 @@ import com.veltarix.xiquan.common.util.XqStringUtil;
  */
 public class T251121 extends BackendEvent {
 
-	/** the app's "device not registered" code */
-	static final int DEVICE_UNKNOWN = 25105;
-
 	private P151021 request;
 	private JSONObject device;
 
@@ -31,7 +29,7 @@ public class T251121 extends BackendEvent {
 		}
 		request = (P151021) field;
 		device = data().find("devices", "id", request.getMobileId());
-		return device == null ? DEVICE_UNKNOWN : 0;
+		return device == null ? XqErrCode.LOGIN_EQ_IS_NOT_EXISTED : 0;
 	}
 
 	@Override

@@ -6,6 +6,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.veltarix.stub.backend.event.QueryBackendEvent;
 import com.veltarix.xiquan.common.bean.LavipeditumWarningDetail;
 import com.veltarix.xiquan.common.bean.LavipeditumWarningInfo;
+import com.veltarix.xiquan.common.constant.XqErrCode;
 import com.veltarix.xiquan.common.massage.BaseJjhField;
 import com.veltarix.xiquan.common.massage.msg.p152.P152951;
 import com.veltarix.xiquan.common.massage.msg.p152.P152952;
@@ -19,8 +20,6 @@ import com.veltarix.xiquan.common.serverbase.event.JjhEventParam;
  */
 public class T252951 extends QueryBackendEvent<P152951> {
 
-	static final int WARNING_NOT_FOUND = 25281;
-
 	public T252951() {
 		super(P152951.class);
 	}
@@ -28,7 +27,7 @@ public class T252951 extends QueryBackendEvent<P152951> {
 	@Override
 	protected int checkParam2(JjhEventParam params) {
 		int code = super.checkParam2(params);
-		return code != 0 || data().find("warnings", "id", request.getWarningId()) != null ? code : WARNING_NOT_FOUND;
+		return code != 0 || data().find("warnings", "id", request.getWarningId()) != null ? code : XqErrCode.LAVI_INVALID_WARNING_ID;
 	}
 
 	@Override

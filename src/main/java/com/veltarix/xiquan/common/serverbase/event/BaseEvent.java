@@ -8,6 +8,7 @@ import com.nujiang.common.adc.impl.Collision;
 import com.velribex.storehouse.DbStore;
 import com.velribex.storehouse.DbStoreSession;
 import com.velribex.storehouse.MemStore;
+import com.veltarix.xiquan.common.constant.XqEpcErrCode;
 import com.veltarix.xiquan.common.massage.BaseJjhField;
 import com.veltarix.xiquan.common.massage.msg.device.P151012;
 import com.veltarix.xiquan.common.serverbase.client.BaseClientManager;
@@ -94,7 +95,7 @@ public abstract class BaseEvent implements EpcEvent {
 			} catch (Exception e) {
 				e.printStackTrace();
 				log.error("Unhandled check param exception:", e);
-				resultCode = 2301;
+				resultCode = XqEpcErrCode.PARAM_ERROR;
 			}
 			if (0 == resultCode) {
 				// check param success, do business
@@ -173,7 +174,7 @@ public abstract class BaseEvent implements EpcEvent {
 							+ "] error:", ex);
 		}
 		try {
-			sendReturnCode(9999);
+			sendReturnCode(XqEpcErrCode.UNKNOWN_ERROR);
 		} catch (Exception e) {
 			log.error("send unknown err exception message error", e);
 		}

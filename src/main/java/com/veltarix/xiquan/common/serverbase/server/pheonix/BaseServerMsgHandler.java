@@ -2,6 +2,7 @@ package com.veltarix.xiquan.common.serverbase.server.pheonix;
 
 import com.braronex.phoenix.cornu.CornuMessage;
 import com.braronex.phoenix.cornu.CornuMessageHandler;
+import com.veltarix.xiquan.common.constant.XqEpcErrCode;
 import com.veltarix.xiquan.common.epc.EventFactory;
 import com.veltarix.xiquan.common.event.Unloginable;
 import com.veltarix.xiquan.common.massage.msg.device.P151012;
@@ -37,7 +38,7 @@ public abstract class BaseServerMsgHandler implements CornuMessageHandler {
 					+ " has no Fields");
 			
 			final P151012 sopsInfo = new P151012();
-			sopsInfo.setReturnCode(1002);
+			sopsInfo.setReturnCode(XqEpcErrCode.MSG_NO_FIELD);
 			
 			getServerMain().getOnlineManager().respMsgForUnlogin(session,
 					cornuMessage.getTid(),sopsInfo);
@@ -121,7 +122,7 @@ public abstract class BaseServerMsgHandler implements CornuMessageHandler {
 						+ (eventParam != null ? (cornuMessage.getTid() + "]") : null)
 						+ " while no login");
 				final P151012 sops = new P151012();
-				sops.setReturnCode(10001);
+				sops.setReturnCode(XqEpcErrCode.NOT_LOGIN);
 				getServerMain().getOnlineManager().respMsgForUnlogin(session,
 						cornuMessage.getTid(), sops);
 				return true;
