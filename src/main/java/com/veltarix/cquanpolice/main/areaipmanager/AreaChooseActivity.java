@@ -29,7 +29,7 @@ public class AreaChooseActivity extends BaseActivity implements AreaChooseAdapte
     protected void setupView() {
         setToolbar(false);
         setToolbrTitle("选择区域");
-        RecyclerView rvArea = (RecyclerView) findViewById(R.id.rv_area_choose);
+        RecyclerView rvArea = findViewById(R.id.rv_area_choose);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rvArea.setLayoutManager(layoutManager);

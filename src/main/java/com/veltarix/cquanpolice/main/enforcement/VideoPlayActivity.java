@@ -40,8 +40,8 @@ public class VideoPlayActivity extends BaseActivity implements View.OnClickListe
 
     @Override
     protected void setupView() {
-        videoView = (VideoView) findViewById(R.id.video_view);
-        ImageView ivBack = (ImageView) findViewById(R.id.iv_back);
+        videoView = findViewById(R.id.video_view);
+        ImageView ivBack = findViewById(R.id.iv_back);
         ivBack.setOnClickListener(this);
 
         String path = getIntent().getStringExtra("path");

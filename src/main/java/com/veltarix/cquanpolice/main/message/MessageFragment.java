@@ -59,7 +59,7 @@ public class MessageFragment extends BaseLazyFragment {
   }
 
   private void initLoadView() {
-    LinearLayout llMessage = (LinearLayout) rootView.findViewById(R.id.ll_message);
+    LinearLayout llMessage = rootView.findViewById(R.id.ll_message);
     mLoadService = new LoadView.Builder()
           .addCallback(new EmptyCallback())
           .addCallback(new LoadingCallback())

@@ -25,7 +25,7 @@ public class ShowBigPhotoActivity extends BaseActivity {
     @Override
     protected void setupView() {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        ImageView ivBigPhoto = (ImageView) findViewById(R.id.iv_big_photo);
+        ImageView ivBigPhoto = findViewById(R.id.iv_big_photo);
         ivBigPhoto.setTransitionName("sharedView");
         ivBigPhoto.setOnClickListener(new View.OnClickListener() {
             @Override

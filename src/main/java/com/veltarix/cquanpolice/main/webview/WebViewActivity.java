@@ -39,8 +39,8 @@ public class WebViewActivity extends BaseActivity {
     protected void setupView() {
         setToolbar(true);
         setToolbrTitle("");
-        webView = (WebView) findViewById(R.id.webview);
-        pbWeb = (ProgressBar) findViewById(R.id.pb_webview);
+        webView = findViewById(R.id.webview);
+        pbWeb = findViewById(R.id.pb_webview);
 
         WebSettings settings = webView.getSettings();
         settings.setJavaScriptEnabled(true);

@@ -200,7 +200,7 @@ public class MenuHelper {
             public TextView textview;
 
             public Holder(View view) {
-                textview = (TextView) view.findViewById(R.id.textView);
+                textview = view.findViewById(R.id.textView);
             }
         }
 

@@ -78,7 +78,7 @@ public class RoomDetailPhotoAdapter extends RecyclerView.Adapter<RoomDetailPhoto
 
             super(itemView);
 
-            ivPhoto = (ImageView) itemView.findViewById(R.id.room_picture);
+            ivPhoto = itemView.findViewById(R.id.room_picture);
         }
     }
 

@@ -80,23 +80,23 @@ public class HistoriScaltatisticsActivity extends BaseActivity implements View.O
 
     @Override
     protected void setupView() {
-        toolbarHistory = (Toolbar) findViewById(R.id.toolbar_history);
+        toolbarHistory = findViewById(R.id.toolbar_history);
         toolbarHistory.setBackgroundColor(getResources().getColor(R.color.black));
-        ivBack = (ImageView) findViewById(R.id.iv_back);
-        tvCity = (TextView) findViewById(R.id.tv_city);
-        llCityLevel = (LinearLayout) findViewById(R.id.ll_city_level);
-        tvArea = (TextView) findViewById(R.id.tv_area);
-        llArea = (LinearLayout) findViewById(R.id.ll_area);
-        tvPolice = (TextView) findViewById(R.id.tv_police);
-        llPolice = (LinearLayout) findViewById(R.id.ll_police);
-        tvPlaceName = (TextView) findViewById(R.id.tv_place_name);
-        llPlaceName = (LinearLayout) findViewById(R.id.ll_place_name);
-        tvStartTime = (TextView) findViewById(R.id.tv_start_time);
-        tvEndTime = (TextView) findViewById(R.id.tv_end_time);
-        tvStartSearch = (TextView) findViewById(R.id.tv_start_search);
-        rvHistory = (RecyclerView) findViewById(R.id.rv_history);
-        llEmptyView = (LinearLayout) findViewById(R.id.ll_empty_view);
-        flHistory = (FrameLayout) findViewById(R.id.fl_history);
+        ivBack = findViewById(R.id.iv_back);
+        tvCity = findViewById(R.id.tv_city);
+        llCityLevel = findViewById(R.id.ll_city_level);
+        tvArea = findViewById(R.id.tv_area);
+        llArea = findViewById(R.id.ll_area);
+        tvPolice = findViewById(R.id.tv_police);
+        llPolice = findViewById(R.id.ll_police);
+        tvPlaceName = findViewById(R.id.tv_place_name);
+        llPlaceName = findViewById(R.id.ll_place_name);
+        tvStartTime = findViewById(R.id.tv_start_time);
+        tvEndTime = findViewById(R.id.tv_end_time);
+        tvStartSearch = findViewById(R.id.tv_start_search);
+        rvHistory = findViewById(R.id.rv_history);
+        llEmptyView = findViewById(R.id.ll_empty_view);
+        flHistory = findViewById(R.id.fl_history);
 
         ivBack.setOnClickListener(this);
         llCityLevel.setOnClickListener(this);

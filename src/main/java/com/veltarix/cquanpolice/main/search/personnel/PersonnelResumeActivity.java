@@ -59,22 +59,22 @@ public class PersonnelResumeActivity extends BaseActivity
   @Override
   protected void setupView() {
 
-    resumeToolbar = (Toolbar) findViewById(R.id.resmue_toolbar);
+    resumeToolbar = findViewById(R.id.resmue_toolbar);
     resumeToolbar.setBackgroundColor(getResources().getColor(R.color.black));
     //加载提示词
     initLoading();
 
     //初始化控件
-    ivBack = (ImageView) findViewById(R.id.iv_back);//回退按钮
-    tvSearch = (TextView) findViewById(R.id.tv_search);//搜索按钮
-    tvrealName = (TextView) findViewById(R.id.tv_real_name);//真实姓名
-    tvIdNum = (TextView) findViewById(R.id.tv_id_num);//身份证号
-    tvBeginTime = (TextView) findViewById(R.id.tv_begin_time);//开始时间
-    tvEndTime = (TextView) findViewById(R.id.tv_end_time);//结束时间
-    rvResumeList = (RecyclerView) findViewById(R.id.rv_resume_list);//条目列表
-    llEmptyView = (LinearLayout) findViewById(R.id.ll_empty_view);//空列表
-    llStartTime = (LinearLayout) findViewById(R.id.ll_start_time);//开始时间
-    llEndTime = (LinearLayout) findViewById(R.id.ll_end_time);//结束时间
+    ivBack = findViewById(R.id.iv_back);//回退按钮
+    tvSearch = findViewById(R.id.tv_search);//搜索按钮
+    tvrealName = findViewById(R.id.tv_real_name);//真实姓名
+    tvIdNum = findViewById(R.id.tv_id_num);//身份证号
+    tvBeginTime = findViewById(R.id.tv_begin_time);//开始时间
+    tvEndTime = findViewById(R.id.tv_end_time);//结束时间
+    rvResumeList = findViewById(R.id.rv_resume_list);//条目列表
+    llEmptyView = findViewById(R.id.ll_empty_view);//空列表
+    llStartTime = findViewById(R.id.ll_start_time);//开始时间
+    llEndTime = findViewById(R.id.ll_end_time);//结束时间
 
     //获取人员id
     employeeId = getIntent().getStringExtra("employeeId");

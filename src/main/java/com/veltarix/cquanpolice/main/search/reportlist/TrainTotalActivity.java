@@ -72,21 +72,21 @@ public class TrainTotalActivity extends BaseActivity implements View.OnClickList
 
     @Override
     protected void setupView() {
-        toolbarTrain = (Toolbar) findViewById(R.id.toolbar_train);
+        toolbarTrain = findViewById(R.id.toolbar_train);
         toolbarTrain.setBackgroundColor(getResources().getColor(R.color.black));
-        ivBack = (ImageView) findViewById(R.id.iv_back);
-        tvCity = (TextView) findViewById(R.id.tv_city);
-        llCityLevel = (LinearLayout) findViewById(R.id.ll_city_level);
-        tvArea = (TextView) findViewById(R.id.tv_area);
-        llArea = (LinearLayout) findViewById(R.id.ll_area);
-        tvPolice = (TextView) findViewById(R.id.tv_police);
-        llPolice = (LinearLayout) findViewById(R.id.ll_police);
-        tvPlaceName = (TextView) findViewById(R.id.tv_place_name);
-        llPlaceName = (LinearLayout) findViewById(R.id.ll_place_name);
-        tvSearch = (TextView) findViewById(R.id.tv_search);
-        rvTrain = (RecyclerView) findViewById(R.id.rv_train);
-        llEmptyView = (LinearLayout) findViewById(R.id.ll_empty_view);
-        flTrain = (FrameLayout) findViewById(R.id.fl_train);
+        ivBack = findViewById(R.id.iv_back);
+        tvCity = findViewById(R.id.tv_city);
+        llCityLevel = findViewById(R.id.ll_city_level);
+        tvArea = findViewById(R.id.tv_area);
+        llArea = findViewById(R.id.ll_area);
+        tvPolice = findViewById(R.id.tv_police);
+        llPolice = findViewById(R.id.ll_police);
+        tvPlaceName = findViewById(R.id.tv_place_name);
+        llPlaceName = findViewById(R.id.ll_place_name);
+        tvSearch = findViewById(R.id.tv_search);
+        rvTrain = findViewById(R.id.rv_train);
+        llEmptyView = findViewById(R.id.ll_empty_view);
+        flTrain = findViewById(R.id.fl_train);
 
         ivBack.setOnClickListener(this);
         llCityLevel.setOnClickListener(this);
