@@ -674,8 +674,7 @@ public class AreaDataManager implements OnMenuClick {
     }
 
     private List<String> getNullShowString() {
-        List<String> strings = new ArrayList<>();
-        return strings;
+        return new ArrayList<>();
     }
 
     //获取当前选择结果

@@ -648,7 +648,6 @@ public class PopedomManager implements OnMenuClick {
     private static final String NULL_STRING = "全部";
 
     private List<String> genNullShowString() {
-        List<String> temp= new ArrayList<>();
-        return temp;
+        return new ArrayList<>();
     }
 }

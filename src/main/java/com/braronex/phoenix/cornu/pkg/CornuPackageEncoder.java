@@ -24,8 +24,7 @@ public class CornuPackageEncoder extends PhoenixEncoder<CornuMessage>  {
 	}
 	
 	private IoBuffer encodePackage(IoSession session, CornuMessage cornuMessage) {
-		IoBuffer buffer = this.encodeMessage(cornuMessage);
-		return buffer;
+		return this.encodeMessage(cornuMessage);
 	}
 	
 	private IoBuffer encodeMessage(CornuMessage cornuMessage) {

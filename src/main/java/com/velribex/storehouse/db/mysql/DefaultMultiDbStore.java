@@ -199,8 +199,7 @@ public class DefaultMultiDbStore implements DbStore {
 			pst.execute();
 			ResultSet rs = pst.getGeneratedKeys();
 			rs.next();
-			int i = rs.getInt(1);
-			return i;
+			return rs.getInt(1);
 		} catch (Exception e) {
 
 			System.err.println("sql=" + sql + ",parameters=" + parameters[0]);
@@ -1072,12 +1071,12 @@ public class DefaultMultiDbStore implements DbStore {
 			parameters = new Object[parameterList.size() + 1];
 			sql += "=?";
 
-			parameters[parameterList.size()] = (Object) dbStoreable.getPKValue();
+			parameters[parameterList.size()] = dbStoreable.getPKValue();
 		} else {
 			parameters = new Object[parameterList.size()];
 		}
 		for (int i = 0; i < parameterList.size(); i++) {
-			parameters[i] = (Object) parameterList.get(i);
+			parameters[i] = parameterList.get(i);
 		}
 		if (log.isDebugEnabled()) {
 			log.debug(sql);

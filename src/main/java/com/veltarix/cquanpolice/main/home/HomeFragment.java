@@ -614,8 +614,7 @@ public class HomeFragment extends BaseLazyFragment implements OnRefreshListener,
 
     public static boolean isLegalId(String id) {
         String pattern = "(^\\d{15}$)|(^\\d{17}([0-9]|X)$)";
-        boolean isMatch = Pattern.matches(pattern, id.toUpperCase());
-        return isMatch;
+        return Pattern.matches(pattern, id.toUpperCase());
     }
 
 

@@ -289,8 +289,7 @@ public class MyFragment extends BaseLazyFragment {
      * 加密手机号
      */
     private String encryptionMobile(String mobile) {
-        String sub = mobile.substring(0, 3) + "****" + mobile.substring(mobile.length() - 4, mobile.length());
-        return sub;
+        return mobile.substring(0, 3) + "****" + mobile.substring(mobile.length() - 4, mobile.length());
     }
 
     private Timer timer;

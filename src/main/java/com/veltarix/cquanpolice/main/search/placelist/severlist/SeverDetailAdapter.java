@@ -37,8 +37,7 @@ public class SeverDetailAdapter extends RecyclerView.Adapter<SeverDetailAdapter.
         // 找出布局
         View view = LayoutInflater.from(context).inflate(R.layout.item_patrol_abnormal, viewGroup, false);
         // 实例化viewholder
-        ResumeHolder viewHolder = new ResumeHolder(view);
-        return viewHolder;
+        return new ResumeHolder(view);
     }
 
     @Override

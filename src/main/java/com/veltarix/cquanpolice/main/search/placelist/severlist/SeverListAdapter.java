@@ -35,8 +35,7 @@ public class SeverListAdapter extends RecyclerView.Adapter<SeverListAdapter.MyVi
         // 找出布局
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_sever_list, viewGroup, false);
         // 实例化viewholder
-        MyViewHolder viewHolder = new MyViewHolder(view);
-        return viewHolder;
+        return new MyViewHolder(view);
     }
 
     @Override
