@@ -723,16 +723,8 @@ public class DefaultMultiDbStore implements DbStore {
 			Field[] superFields = new ReflectUtil(cls).getFields();
 			for (int j = 0; j < superFields.length; j++) {
 				field = superFields[j];
-				if (field.getName().equals("id")) {
-					continue;
-				}
-				if (field.getName().indexOf("opType") > -1) {
-					continue;
-				}
-				if (field.getName().indexOf("mem_") > -1) {
-					continue;
-				}
-				if (field.getName().indexOf("temp") > -1) {
+				if (field.getName().equals("id") || field.getName().indexOf("opType") > -1
+						|| field.getName().indexOf("mem_") > -1 || field.getName().indexOf("temp") > -1) {
 					continue;
 				}
 
@@ -788,7 +780,8 @@ public class DefaultMultiDbStore implements DbStore {
 			for (int j = 0; j < superFields.length; j++) {
 				field = superFields[j];
 				fieldName = field.getName();
-				if (fieldName.equals("id")) {
+				if (fieldName.equals("id") || fieldName.indexOf("opType") > -1 || fieldName.indexOf("mem_") > -1
+						|| fieldName.indexOf("temp") > -1) {
 					continue;
 				}
 				field.setAccessible(true);
@@ -801,15 +794,6 @@ public class DefaultMultiDbStore implements DbStore {
 				}
 				Method method = reflectUtil.getMethod(fieldName, prex);
 				fieldValue = method.invoke(dbStoreable);
-				if (fieldName.indexOf("opType") > -1) {
-					continue;
-				}
-				if (fieldName.indexOf("mem_") > -1) {
-					continue;
-				}
-				if (fieldName.indexOf("temp") > -1) {
-					continue;
-				}
 				list.add(fieldValue);
 
 				sql += "?,";
