@@ -241,23 +241,7 @@ public class DefaultOne2OneMemStore implements MemStore {
     @SneakyThrows
     @Override
     public void saveOrUpdate(Storeable storeable) {
-        try {
-            final Object key = storeable.getKey();
-            final Wrapper w = new Wrapper(storeable);
-            this.wrappersByClass.compute(storeable.getStoreClass(), (c, m) -> {
-                if (m == null) {
-                    m = new ConcurrentHashMap<>();
-                }
-                if (!m.containsKey(key)) {
-                    m.put(key, w);
-                } else {
-                    m.replace(key, w);
-                }
-                return m;
-            });
-        } catch (Exception e) {
-            throw wrapException(e);
-        }
+        insert(storeable);
     }
 
     @Override
