@@ -2,6 +2,7 @@ package com.veltarix.cquanpolice.main.search.patrol;
 
 import android.content.Context;
 import android.content.Intent;
+import android.text.TextUtils;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
@@ -154,7 +155,7 @@ public class PatrolListActivity extends BaseActivity implements BaseExpandableRe
         for (String name : siteNameList) {
             List<PatrolPersonBean> infoList = new ArrayList<>();
             for (LavipeditumInspectRecord record : inspectRecordList) {
-                if (name == null ? record.getSite_short_name() == null : name.equals(record.getSite_short_name())) {
+                if (TextUtils.equals(name, record.getSite_short_name())) {
                     Date last_inspect_time = record.getLast_inspect_time();
                     String date = last_inspect_time == null ? "" : TimeUtil.format("yyyy年MM月dd日", last_inspect_time);
                     String time = last_inspect_time == null ? "" : TimeUtil.format("HH:mm", last_inspect_time);

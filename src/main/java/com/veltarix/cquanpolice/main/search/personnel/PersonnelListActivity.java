@@ -324,7 +324,7 @@ public class PersonnelListActivity extends BaseActivity implements
     for (String site : list) {
       List<SitePersonBean> beans = new ArrayList<>();
       for (EmployeeInfoDto per : employeeList) {
-        if (site == null ? per.getSiteName() == null : site.equals(per.getSiteName())) {
+        if (TextUtils.equals(site, per.getSiteName())) {
           beans.add(new SitePersonBean(
               per.getIdentityCardCode(),
               per.getRealName(),
