@@ -255,9 +255,8 @@ public class EnforcementTest {
         assertEquals(1, driver.top().getIntent().getIntExtra("lowId", 0));
     }
 
-    @Test
-    public void addActionRefusesAnEmptyPlaceOrNameThenUploadsPhotosAndVideoAndSubmits() throws Exception {
-        MainActivity main = login();
+    /** Opens the add screen from the public tab and fills in its times, people, description and name. */
+    AddActionActivity openFilledAddScreen(MainActivity main) throws InterruptedException {
         click(publicTab(main).addPublic);
         assertTrue(driver.runUntil(() -> driver.reached(AddActionActivity.class), 5000));
         AddActionActivity add = (AddActionActivity) driver.top();
@@ -266,13 +265,24 @@ public class EnforcementTest {
         add.etActionPeople.setText("张伟、王强");
         add.etActionDesc.setText("夜查消防通道");
         add.etActionName.setText("夜间消防检查");
+        return add;
+    }
+
+    /** Picks the first place of the place drop-down. */
+    void pickFirstPlace(AddActionActivity add) {
+        click(add.llPlaceName);
+        ((ListView) shadowOf(app).getLatestPopupWindow().getContentView()).performItemClick(null, 1, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void addActionRefusesAnEmptyPlaceOrNameThenUploadsPhotosAndVideoAndSubmits() throws Exception {
+        MainActivity main = login();
+        AddActionActivity add = openFilledAddScreen(main);
         // the drop-down still holds the police station, not a place
         click(add.tvSubmit);
         assertEquals("请先选择场所再进行提交", ShadowToast.getTextOfLatestToast());
-        click(add.llPlaceName);
-        ListView places = (ListView) shadowOf(app).getLatestPopupWindow().getContentView();
-        places.performItemClick(null, 1, 1);
-        shadowOf(Looper.getMainLooper()).idle();
+        pickFirstPlace(add);
         assertEquals("五马街金都宾馆", add.tvPlaceName.getText().toString());
         add.etActionName.setText(" ");
         click(add.tvSubmit);
@@ -328,18 +338,8 @@ public class EnforcementTest {
     @Test
     public void aPhotoTheImageServerRefusesIsNotReportedAsUploaded() throws Exception {
         config(backend.getData(), "imgupload.local", "127.0.0.1:" + images.getPort() + "/nowhere");
-        MainActivity main = login();
-        click(publicTab(main).addPublic);
-        assertTrue(driver.runUntil(() -> driver.reached(AddActionActivity.class), 5000));
-        AddActionActivity add = (AddActionActivity) driver.top();
-        pickTime(add, R.id.ll_begintime);
-        pickTime(add, R.id.ll_endtime);
-        add.etActionPeople.setText("张伟");
-        add.etActionDesc.setText("复查消防通道");
-        add.etActionName.setText("消防复查");
-        click(add.llPlaceName);
-        ((ListView) shadowOf(app).getLatestPopupWindow().getContentView()).performItemClick(null, 1, 1);
-        shadowOf(Looper.getMainLooper()).idle();
+        AddActionActivity add = openFilledAddScreen(login());
+        pickFirstPlace(add);
         click(row(add.addPhotoRecycleview, 0));
         pick(add, photo("c.jpg"));
         click(add.tvSubmit);
