@@ -25,7 +25,8 @@ public class AppLauncher {
     public void launch() throws Exception {
         String user = System.getProperty("cquanpolice.user", "");
         SpManager.putString(YZPConstant.USERNAME, user);
-        SpManager.putString(YZPConstant.PASSWORD, System.getProperty("cquanpolice.password", ""));
+        String password = System.getProperty("cquanpolice.password", "");
+        SpManager.putString(YZPConstant.PASSWORD, password.isEmpty() ? "" : AppTestSupport.savedPassword(user, password));
         AppDriver driver = new AppDriver(Integer.getInteger("cquanpolice.port", 38810), System.out);
         driver.launch(SplashActivity.class);
         boolean done = driver.runUntil(() -> driver.reached(LoginActivity.class)

@@ -54,7 +54,7 @@ public class AppStartTest {
     @Test
     public void savedUserIsLoggedInOnStart() throws Exception {
         SpManager.putString(YZPConstant.USERNAME, "police01");
-        SpManager.putString(YZPConstant.PASSWORD, "police01pwd");
+        SpManager.putString(YZPConstant.PASSWORD, AppTestSupport.savedPassword("police01", "police01pwd"));
         driver = new AppDriver(port, System.out);
         driver.launch(SplashActivity.class);
         assertTrue(driver.runUntil(() -> SpManager.getInt(YZPConstant.APP_RUTURN_ID) == 1001, 30000));

@@ -14,7 +14,9 @@ import com.veltarix.cquanpolice.main.splash.SplashActivity;
 import com.veltarix.cquanpolice.utils.SpManager;
 import com.veltarix.stub.backend.BackendData;
 import com.veltarix.stub.backend.BackendMain;
+import com.veltarix.xiquan.common.util.XqLoginUtil;
 
+import java.io.UnsupportedEncodingException;
 import java.net.ServerSocket;
 
 /** What the screen tests share: the backend stand-in, the app's start, clicks and texts. */
@@ -40,11 +42,20 @@ public class AppTestSupport {
     public static AppDriver start(BackendMain backend, String user, String password) {
         if (user != null) {
             SpManager.putString(YZPConstant.USERNAME, user);
-            SpManager.putString(YZPConstant.PASSWORD, password);
+            SpManager.putString(YZPConstant.PASSWORD, savedPassword(user, password));
         }
         AppDriver driver = new AppDriver(backend.getPort(), System.out);
         driver.launch(SplashActivity.class);
         return driver;
+    }
+
+    /** @return the password as LoginActivity saves it after a login */
+    public static String savedPassword(String user, String password) {
+        try {
+            return XqLoginUtil.userNameMd5(user, password);
+        } catch (UnsupportedEncodingException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** A click, then the main looper runs (ButterKnife takes one click per looper turn). */

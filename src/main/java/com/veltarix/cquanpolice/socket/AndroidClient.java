@@ -121,6 +121,7 @@ public class AndroidClient {
         }
     }
 
+    // password: 保存的XqLoginUtil.userNameMd5(用户名, 密码)
     public void login(String username, String password) {
         String userAndPwdMd5 = "";
         String uuid = SpManager.getString(YZPConstant.UUID);
@@ -130,8 +131,7 @@ public class AndroidClient {
         String appVersion = SpManager.getString(YZPConstant.APP_VERSION);
         String loginChallengeRandomNum = SpManager.getString(YZPConstant.LOGIN_CHALLENGE_RANDOM_NUM);
         try {
-            String usernameMd5 = XqLoginUtil.userNameMd5(username, password);
-            userAndPwdMd5 = XqLoginUtil.userNameMd5(usernameMd5, loginChallengeRandomNum);
+            userAndPwdMd5 = XqLoginUtil.userNameMd5(password, loginChallengeRandomNum);
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
             Logger.t("MY_TAG").i("MD5加密出错");

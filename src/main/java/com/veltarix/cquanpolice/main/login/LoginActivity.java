@@ -27,6 +27,9 @@ import com.veltarix.cquanpolice.utils.loadinguti.DialogShowListener;
 import com.veltarix.cquanpolice.utils.loadinguti.LoadingUtil;
 import com.veltarix.xiquan.common.massage.BaseJjhField;
 import com.veltarix.xiquan.common.massage.msg.device.P151102;
+import com.veltarix.xiquan.common.util.XqLoginUtil;
+
+import java.io.UnsupportedEncodingException;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -102,7 +105,7 @@ public class LoginActivity extends BaseActivity {
                         SpManager.putInt(YZPConstant.APP_RUTURN_ID, returnId);
                         SpManager.putString(YZPConstant.APP_RUTURN_POPEDOMCODE, popedomCode);
                         SpManager.putString(YZPConstant.USERNAME, etUserName.getText().toString().trim());
-                        SpManager.putString(YZPConstant.PASSWORD,etPassword.getText().toString().trim());
+                        SpManager.putString(YZPConstant.PASSWORD, savedPassword());
 
                         SpManager.putString(YZPConstant.LOGIN_OUT, "");//清除登出标记
 
@@ -154,7 +157,7 @@ public class LoginActivity extends BaseActivity {
 
                     if ("LOGIN_OUT".equals(SpManager.getString(YZPConstant.LOGIN_OUT))) {//已登出,重新initSocket
                         SpManager.putString(YZPConstant.USERNAME, etUserName.getText().toString().trim());
-                        SpManager.putString(YZPConstant.PASSWORD, etPassword.getText().toString().trim());
+                        SpManager.putString(YZPConstant.PASSWORD, savedPassword());
 
                         //initSocket
                         MyApplication.initSocketConnect();
@@ -162,11 +165,11 @@ public class LoginActivity extends BaseActivity {
 
                     } else {
                         if (TalkServiceApi.getInstance().getTalkServiceImpl().haveConnect()){//如果当前socket状态为已连接,直接Login
-                            TalkServiceApi.getInstance().getTalkServiceImpl().login(etUserName.getText().toString().trim(),etPassword.getText().toString().trim());
+                            TalkServiceApi.getInstance().getTalkServiceImpl().login(etUserName.getText().toString().trim(), savedPassword());
                             Logger.t("MY_TAG").i("已连接Login界面,登录");
                         }else {//如果当前socket状态为未连接
                             SpManager.putString(YZPConstant.USERNAME, etUserName.getText().toString().trim());
-                            SpManager.putString(YZPConstant.PASSWORD,etPassword.getText().toString().trim());
+                            SpManager.putString(YZPConstant.PASSWORD, savedPassword());
                             //initSocket
                             MyApplication.initSocketConnect();
                             Logger.t("MY_TAG").i("未连接Login界面,重新initSocket");
@@ -184,6 +187,15 @@ public class LoginActivity extends BaseActivity {
         }
     }
 
+
+    // 保存和登录用的是用户名与密码的md5(AndroidClient.login再与挑战码做md5),不保存明文密码
+    private String savedPassword() {
+        try {
+            return XqLoginUtil.userNameMd5(etUserName.getText().toString().trim(), etPassword.getText().toString().trim());
+        } catch (UnsupportedEncodingException e) {
+            return "";
+        }
+    }
 
     //-----------------------------------------------------------------------------------
     @Override

@@ -116,8 +116,10 @@ public class ModifyPasswordActivity extends BaseActivity implements CancelAdapt{
         //拼接md5加密的密码
         String password = SpManager.getString(YZPConstant.PASSWORD);
         String md5_Password = "";
+        String oldPasswordMd5 = "";
         try {
             md5_Password = XqLoginUtil.userNameMd5(password, randomNum);
+            oldPasswordMd5 = XqLoginUtil.userNameMd5(SpManager.getString(YZPConstant.USERNAME), etOldPwd.getText().toString().trim());
 
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
@@ -132,7 +134,7 @@ public class ModifyPasswordActivity extends BaseActivity implements CancelAdapt{
 
         if(TextUtils.isEmpty(oldPassword)){
             Toast.makeText(this, "请输入原始密码", Toast.LENGTH_SHORT).show();
-        }else if(TextUtils.isEmpty(password) || TextUtils.equals(password, oldPassword)) {
+        }else if(TextUtils.isEmpty(password) || TextUtils.equals(password, oldPasswordMd5)) {
 
             if (TextUtils.isEmpty(newPassword)) {
                 Toast.makeText(this, "请输入新的密码", Toast.LENGTH_SHORT).show();

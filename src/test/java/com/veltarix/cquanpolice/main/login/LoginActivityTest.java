@@ -68,5 +68,7 @@ public class LoginActivityTest {
         assertTrue(driver.runUntil(() -> driver.reached(MainActivity.class), 10000));
         assertEquals(1001, SpManager.getInt(YZPConstant.APP_RUTURN_ID));
         assertEquals(2, backend.received(251101));
+        // what is saved for the next start is not the password itself
+        assertEquals(AppTestSupport.savedPassword("police01", "police01pwd"), SpManager.getString(YZPConstant.PASSWORD));
     }
 }
