@@ -90,10 +90,10 @@ public class SortedLinkedList<E> extends AbstractSequentialList<E> {
      */
     public List<E> pollGreatThan(E e) {
         List<E> ret = null;
-        int startIndex = this.searchGreatThan(e);
-        int endIndex = backingList.size();
         writeLock.lock();
         try {
+            int startIndex = this.searchGreatThan(e);
+            int endIndex = backingList.size();
             ret = new ArrayList<E>(endIndex - startIndex);
             for (int i = startIndex; i < endIndex; i++) {
                 ret.add(backingList.removeLast());
@@ -107,10 +107,10 @@ public class SortedLinkedList<E> extends AbstractSequentialList<E> {
 
     public List<E> pollGreatEquals(E e) {
         List<E> ret = null;
-        int startIndex = this.searchGreatEquals(e);
-        int endIndex = backingList.size();
         writeLock.lock();
         try {
+            int startIndex = this.searchGreatEquals(e);
+            int endIndex = backingList.size();
             ret = new ArrayList<E>(endIndex - startIndex);
             for (int i = startIndex; i < endIndex; i++) {
                 ret.add(backingList.removeLast());
@@ -124,9 +124,9 @@ public class SortedLinkedList<E> extends AbstractSequentialList<E> {
 
     public List<E> pollLessThan(E e) {
         List<E> ret = null;
-        int endIndex = this.searchLessThan(e);
         writeLock.lock();
         try {
+            int endIndex = this.searchLessThan(e);
             ret = new ArrayList<E>(endIndex);
             for (int i = 0; i < endIndex; i++) {
                 ret.add(backingList.removeFirst());
@@ -140,9 +140,9 @@ public class SortedLinkedList<E> extends AbstractSequentialList<E> {
 
     public List<E> pollLessEquals(E e) {
         List<E> ret = null;
-        int endIndex = this.searchLessEquals(e);
         writeLock.lock();
         try {
+            int endIndex = this.searchLessEquals(e);
             ret = new ArrayList<E>(endIndex);
             for (int i = 0; i < endIndex; i++) {
                 ret.add(backingList.removeFirst());
@@ -405,7 +405,7 @@ public class SortedLinkedList<E> extends AbstractSequentialList<E> {
     public List<E> subList(int fromIndex, int toIndex) {
         readLock.lock();
         try {
-            return backingList.subList(fromIndex, toIndex);
+            return new ArrayList<E>(backingList.subList(fromIndex, toIndex));
         } finally {
             readLock.unlock();
         }

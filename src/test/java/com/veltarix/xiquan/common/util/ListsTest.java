@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import java.util.Arrays;
 import java.util.Comparator;
+import java.util.List;
 
 import org.junit.Test;
 
@@ -29,6 +30,14 @@ public class ListsTest {
 		assertEquals("[3, 3]", list.pollFirst(2).toString());
 		assertEquals("[4]", list.pollFirst(9).toString());
 		assertEquals(0, list.size());
+	}
+
+	@Test
+	public void aListTakenFromItStaysAsItWasAfterAnAdd() {
+		SortedLinkedList<Integer> list = new SortedLinkedList<Integer>(Comparator.<Integer>naturalOrder(), Arrays.asList(1, 4, 5));
+		List<Integer> greater = list.getGreatThan(3);
+		list.add(6);
+		assertEquals("[4, 5]", greater.toString());
 	}
 
 	@Test
