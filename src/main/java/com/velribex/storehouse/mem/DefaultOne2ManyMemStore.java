@@ -234,7 +234,7 @@ public class DefaultOne2ManyMemStore implements MemStore {
     }
 
     @Override
-    public void remove(Storeable storeable) {
+    public synchronized void remove(Storeable storeable) {
         if (storeable == null) return;
         ConcurrentHashMap<Object, List<Wrapper>> map = this.wrappersByClass.get(storeable.getStoreClass());
         if (map != null) {
@@ -252,7 +252,7 @@ public class DefaultOne2ManyMemStore implements MemStore {
     }
 
     @Override
-    public void remove(Class<? extends Storeable> clazz, Object key) throws StorehouseException {
+    public synchronized void remove(Class<? extends Storeable> clazz, Object key) throws StorehouseException {
         try {
             ConcurrentHashMap<Object, List<Wrapper>> map = this.wrappersByClass.get(clazz);
             if (map == null || map.get(key) == null) {
@@ -269,7 +269,7 @@ public class DefaultOne2ManyMemStore implements MemStore {
     }
 
     @Override
-    public void save(Storeable storeable) throws StorehouseException {
+    public synchronized void save(Storeable storeable) throws StorehouseException {
         try {
             ConcurrentHashMap<Object, List<Wrapper>> map = this.wrappersByClass.computeIfAbsent(storeable.getStoreClass(), k -> new ConcurrentHashMap<>(4));
             List<Wrapper> list = map.computeIfAbsent(storeable.getKey(), k -> new CopyOnWriteArrayList<>());
@@ -291,7 +291,7 @@ public class DefaultOne2ManyMemStore implements MemStore {
 
     @SneakyThrows
     @Override
-    public void saveOrUpdate(Storeable storeable) {
+    public synchronized void saveOrUpdate(Storeable storeable) {
         try {
             ConcurrentHashMap<Object, List<Wrapper>> map = this.wrappersByClass.computeIfAbsent(storeable.getStoreClass(), k -> new ConcurrentHashMap<>(4));
             List<Wrapper> list = map.computeIfAbsent(storeable.getKey(), k -> new CopyOnWriteArrayList<>());
@@ -305,7 +305,7 @@ public class DefaultOne2ManyMemStore implements MemStore {
     }
 
     @Override
-    public void update(Storeable storeable) throws StorehouseException {
+    public synchronized void update(Storeable storeable) throws StorehouseException {
         try {
             ConcurrentHashMap<Object, List<Wrapper>> map = this.wrappersByClass.get(storeable.getStoreClass());
             if (map == null) {
