@@ -34,6 +34,27 @@ public class MultiDbStoreTest {
         StoreDb.drop(config, "consume_packages_item_info");
     }
 
+    /** An item whose load condition leaves out the cheap ones. */
+    public static class DearItem extends ConsumePackagesItemInfo {
+        @Override
+        public String getLoadInitCondition() {
+            return " where consume_item_amount > 10";
+        }
+    }
+
+    @Test
+    public void reloadAllKeepsTheLoadCondition() throws Exception {
+        for (double amount : new double[] { 5, 20 }) {
+            ConsumePackagesItemInfo item = new ConsumePackagesItemInfo();
+            item.setConsume_item_amount(amount);
+            store.save(item);
+        }
+        DefaultMultiDbStore other = newStore("reload");
+        other.load(DearItem.class);
+        other.reloadAll();
+        assertEquals(1, other.queryAllCount(DearItem.class));
+    }
+
     @Test
     public void eachTableGoesToItsDatabase() throws Exception {
         EvaluateTagInfo tag = new EvaluateTagInfo();

@@ -101,7 +101,7 @@ public class DefaultMultiDbStore implements DbStore {
 	@Override
 	public void reloadAll() {
 		for (DbStoreable dbStoreable : loadList) {
-			String sql = "select * from " + dbStoreable.getTableName();
+			String sql = "select * from " + dbStoreable.getTableName() + dbStoreable.getLoadInitCondition();
 			log.info(sql);
 			load(dbStoreable.getClass(), sql);
 		}
