@@ -179,6 +179,9 @@ public class PopedomManager implements OnMenuClick {
         if (p152232.getReturnCode() != 0) {
             String msg = "这是个错误，查询不出下级!!";
             Logger.t("MY_TAG").e(msg);
+            if (pCache != null) {
+                doLoginOk();
+            }
         } else {
             List<SiteinfoDto> siteinfoDtoList = p152232.getSiteinfoDtoList();
             List<SiteinfoDto> genList = new ArrayList<>();
