@@ -7,7 +7,7 @@ import android.view.View;
 /**
  * 一种页面状态(加载中/空/错误/超时...),由一个布局表示
  */
-public abstract class Callback {
+public abstract class Callback implements Cloneable {
 
     private View rootView;
     private Context context;
@@ -32,6 +32,19 @@ public abstract class Callback {
         this.context = context;
         this.onReloadListener = onReloadListener;
         return this;
+    }
+
+    /**
+     * 每次register用一份副本,各有自己的布局、context和重新加载监听
+     */
+    public Callback copy() {
+        try {
+            Callback copy = (Callback) clone();
+            copy.rootView = null;
+            return copy;
+        } catch (CloneNotSupportedException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public View getRootView() {

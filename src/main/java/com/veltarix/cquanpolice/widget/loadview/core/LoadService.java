@@ -45,8 +45,7 @@ public class LoadService {
         callbacks.put(SuccessCallback.class, success);
         currentCallback = SuccessCallback.class;
         for (Callback callback : callbackList) {
-            callback.setCallback(context, onReloadListener);
-            callbacks.put(callback.getClass(), callback);
+            callbacks.put(callback.getClass(), callback.copy().setCallback(context, onReloadListener));
         }
         if (defaultCallback != null) {
             showCallback(defaultCallback);
