@@ -8,7 +8,7 @@ import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 
 /**
- * 测试用 SSLContext: 服务端用 bogus.cert 中的自签名证书, 客户端信任所有证书
+ * 测试用 SSLContext: 服务端用 bogus.cert 中的自签名证书, 客户端按系统信任的证书校验服务端
  */
 public class BogusSslContextFactory {
 
