@@ -25,6 +25,11 @@ public class XqLoginUtil {
 		return toString(md5Private(name.getBytes())).toUpperCase();
 	}
 
+	// 服务器之间登录(XqLogin应答, T259021校验)的共享密钥: 设置 xiquan.server.secret
+	public static String serverSecretMd5() throws UnsupportedEncodingException {
+		return md5(System.getProperty("xiquan.server.secret", "service@company.example"));
+	}
+
 	public static String userNameMd5(String userName) throws UnsupportedEncodingException {
 		return md5(userName);
 	}

@@ -46,7 +46,7 @@ public class T259021 extends BaseCommonEvent implements Unloginable {
 		if (System.currentTimeMillis() > validity) {
 			errorCode = 10003;
 		} else {
-			String md5s = XqLoginUtil.md5(System.getProperty("xiquan.server.secret", "service@company.example"));
+			String md5s = XqLoginUtil.serverSecretMd5();
 			String checksum = XqLoginUtil.compute(challenge, md5s);
 			if (!request.getPassword().equals(checksum.toUpperCase())) {
 				errorCode = 10004;

@@ -26,7 +26,7 @@ public class XqLogin extends BaseCommonEvent {
     @SneakyThrows
     protected void doBiz2() {
         BaseOnlineManager serverInfo = userOnlineManager;
-        String keymd5 = XqLoginUtil.md5(System.getProperty("xiquan.server.secret", "service@company.example"));
+        String keymd5 = XqLoginUtil.serverSecretMd5();
         String compute = XqLoginUtil.compute(p151032.getRandomStr(), keymd5);
         P159021 p159021 = new P159021();
         p159021.setClientType(serverInfo.getSrvType());
